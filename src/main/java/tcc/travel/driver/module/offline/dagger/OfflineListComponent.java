@@ -1,0 +1,22 @@
+package tcc.travel.driver.module.offline.dagger;
+
+import anda.travel.annotation.FragmentScrop;
+
+import dagger.Component;
+
+import tcc.travel.driver.common.dagger.AppComponent;
+import tcc.travel.driver.module.offline.OfflineListFragment;
+
+/**
+ * Offline list UI Component
+ */
+@FragmentScrop
+@Component(dependencies = AppComponent.class, modules = OfflineListModule.class)
+public interface OfflineListComponent {
+
+  /**
+   * Fills the fragment's injected fields. AppComponent must expose offlineRepository() and
+   * userRepository().
+   */
+  void inject(OfflineListFragment view);
+}
