@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the AMap navigation SDK (com.amap.api.navi), which no registry serves. There is no
+ * route engine: an added listener is told init succeeded, and every route request succeeds with
+ * one route id, 0. Callbacks are posted to the main looper, so they come after the caller returns.
+ */
+package com.amap.api.navi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.navi.model.NaviLatLng;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AMapNavi {
+    private static AMapNavi sInstance;
+
+    private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private AMapNavi() {
+    }
+
+    public static synchronized AMapNavi getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new AMapNavi();
+        }
+        return sInstance;
+    }
+
+    public void addAMapNaviListener(AMapNaviListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+            handler.post(() -> {
+                if (listeners.contains(listener)) {
+                    listener.onInitNaviSuccess();
+                }
+            });
+        }
+    }
+
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
+    public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to,
+                                       List<NaviLatLng> wayPoints, int strategy) {
+        handler.post(() -> {
+            for (AMapNaviListener listener : listeners) {
+                listener.onCalculateRouteSuccess(new int[]{0});
+            }
+        });
+        return true;
+    }
+
+    public void destroy() {
+        listeners.clear();
+        synchronized (AMapNavi.class) {
+            sInstance = null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the AMap search SDK (com.amap.api.services.route), which no registry serves: one traffic section of a step. */
+package com.amap.api.services.route;
+
+public class TMC {
+    private int distance;
+    private String status;
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public void setDistance(int distance) {
+        this.distance = distance;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
