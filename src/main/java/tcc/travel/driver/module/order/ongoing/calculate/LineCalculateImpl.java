@@ -80,7 +80,7 @@ public class LineCalculateImpl implements ICalculate {
                     // Only gaps of a minute or more use the previous point's speed.
                     if (duration >= MINUTE) { // 如果时间不少于一分钟
                         // 使用上一个有效点的平均速度计算
-                        float extraDistance = (float) duration * mPreviousPoint.getAvgSpeed();
+                        float extraDistance = (float) duration / 1000 * mPreviousPoint.getAvgSpeed();
                         float formerDistance = 1.2f * distance;
                         // The result is kept between distance and 1.2 × distance. Example: with a
                         // straight line of 1000 m, the gap counts as 1000 to 1200 m.
