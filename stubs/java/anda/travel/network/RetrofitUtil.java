@@ -1,7 +1,9 @@
 /* Stand-in for the maker's base library (anda.travel.network), which no registry serves: builds
-   the API interfaces (Retrofit with RxJava 1 calls, fastjson replies and signed form requests) and
-   the multipart pieces for file uploads. */
+   the API interfaces (Retrofit with RxJava 1 calls, fastjson replies and signed form requests that
+   carry the logged-in driver's token) and the multipart pieces for file uploads. */
 package anda.travel.network;
+
+import anda.travel.utils.SP;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -18,12 +20,15 @@ public final class RetrofitUtil {
     private RetrofitUtil() {
     }
 
-    /** The API interface served at baseUrl, which must end with "/". */
-    public static <T> T create(Class<T> service, String baseUrl) {
+    /**
+     * The API interface served at baseUrl, which must end with "/". Each request also carries the
+     * form field "token", read from sp under "TOKEN" when the request is sent.
+     */
+    public static <T> T create(Class<T> service, String baseUrl, SP sp) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(RetrofitRequestTool.signInterceptor())
+                .addInterceptor(RetrofitRequestTool.signInterceptor(sp))
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

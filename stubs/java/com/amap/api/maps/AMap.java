@@ -1,6 +1,9 @@
-/* Stand-in for the AMap map SDK (com.amap.api.maps), which no registry serves: keeps added lines in memory and draws nothing. */
+/* Stand-in for the AMap map SDK (com.amap.api.maps), which no registry serves: keeps added lines
+   and markers in memory, and draws nothing; camera moves do nothing. */
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
@@ -9,6 +12,7 @@ import java.util.List;
 
 public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
 
     AMap() {
     }
@@ -17,5 +21,18 @@ public class AMap {
         Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
         return polyline;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options, markers);
+        markers.add(marker);
+        return marker;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public void moveCamera(CameraUpdate update) {
     }
 }

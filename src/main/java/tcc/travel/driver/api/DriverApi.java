@@ -24,6 +24,7 @@ import tcc.travel.driver.data.entity.CancelReasonEntity;
 import tcc.travel.driver.data.entity.CashSettingEntity;
 import tcc.travel.driver.data.entity.ComplainEntity;
 import tcc.travel.driver.data.entity.DriverEntity;
+import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.EvaluateEntity;
 import tcc.travel.driver.data.entity.FeedBackEntity;
 import tcc.travel.driver.data.entity.NoticeEntity;
@@ -71,6 +72,19 @@ public interface DriverApi {
      */
     @POST("token/driver/info.yueyue")
     Observable<DriverEntity> getDriverInfo();
+
+    /**
+     * 首页：今日接单量、收入、在线时长，进行中的订单和调度
+     */
+    @POST("token/driver/homePage.yueyue")
+    Observable<HomeEntity> reqHomePage();
+
+    /**
+     * 选择车辆（车牌号）
+     */
+    @FormUrlEncoded
+    @POST("token/driver/selectCar.yueyue")
+    Observable<String> selectCar(@Field("plateNum") String plateNum);
 
     /**
      * 系统配置

@@ -61,6 +61,13 @@ public class DriverEntity {
     public Integer depend;
 
     /**
+     * 车辆uuid、车辆等级uuid及车辆是否归属公司，随定位上传
+     */
+    public String vehicleUuid;
+    public String vehLvUuid;
+    public Integer vehDepend;
+
+    /**
      * 余额
      */
     public Double balance;

@@ -27,6 +27,7 @@ import tcc.travel.driver.data.entity.ComplainEntity;
 import tcc.travel.driver.data.entity.DriverEntity;
 import tcc.travel.driver.data.entity.EvaluateEntity;
 import tcc.travel.driver.data.entity.FeedBackEntity;
+import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.LocationEntity;
 import tcc.travel.driver.data.entity.LoginCodeEntity;
 import tcc.travel.driver.data.entity.LoginOutEntity;
@@ -213,7 +214,7 @@ public class UserRepository {
     /* ---------------- 司机账号（DriverApi） ---------------- */
 
     /**
-     * 司机登录，成功后缓存司机信息
+     * 司机登录，成功后保存 token（回复带有时）并缓存司机信息
      */
     public Observable<DriverEntity> reqLogin(HashMap<String, String> params) {
         return mRemoteSource.reqLogin(params)
@@ -263,6 +264,20 @@ public class UserRepository {
             return getUserInfoFromRemote();
         }
         return Observable.just(local);
+    }
+
+    /**
+     * 首页数据
+     */
+    public Observable<HomeEntity> reqHomePage() {
+        return mRemoteSource.reqHomePage();
+    }
+
+    /**
+     * 选择车辆；司机的车变了，下次 getUserInfo 重新请求
+     */
+    public Observable<String> selectCar(String plateNum) {
+        return mRemoteSource.selectCar(plateNum).doOnNext(result -> refreshUserInfo());
     }
 
     /**

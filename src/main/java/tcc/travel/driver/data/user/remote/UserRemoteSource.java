@@ -22,6 +22,7 @@ import tcc.travel.driver.data.entity.CancelReasonEntity;
 import tcc.travel.driver.data.entity.CashSettingEntity;
 import tcc.travel.driver.data.entity.ComplainEntity;
 import tcc.travel.driver.data.entity.DriverEntity;
+import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.EvaluateEntity;
 import tcc.travel.driver.data.entity.FeedBackEntity;
 import tcc.travel.driver.data.entity.NoticeEntity;
@@ -61,6 +62,14 @@ public class UserRemoteSource {
 
     public Observable<DriverEntity> getUserInfo() {
         return mDriverApi.getDriverInfo();
+    }
+
+    public Observable<HomeEntity> reqHomePage() {
+        return mDriverApi.reqHomePage();
+    }
+
+    public Observable<String> selectCar(String plateNum) {
+        return mDriverApi.selectCar(plateNum);
     }
 
     /**

@@ -1,0 +1,59 @@
+package tcc.travel.driver.module.main.mine.help;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import tcc.travel.driver.R;
+import tcc.travel.driver.common.BasePresenter;
+import tcc.travel.driver.data.analyze.AnalyzeRepository;
+import tcc.travel.driver.data.entity.ProblemEntity;
+import tcc.travel.driver.data.user.UserRepository;
+import tcc.travel.driver.util.Navigate;
+
+/**
+ * 帮助中心
+ */
+public class HelpCenterPresenter extends BasePresenter implements HelpCenterContract.Presenter {
+
+    private final UserRepository mUserRepository;
+    private final HelpCenterContract.View mView;
+    private final AnalyzeRepository mAnalyzeRepository;
+
+    @Inject
+    public HelpCenterPresenter(UserRepository userRepository, HelpCenterContract.View view,
+                               AnalyzeRepository analyzeRepository) {
+        mUserRepository = userRepository;
+        mView = view;
+        mAnalyzeRepository = analyzeRepository;
+    }
+
+    public void onCreate() {
+        reqFAQs();
+    }
+
+    /**
+     * 意见反馈
+     */
+    @Override
+    public void skipToHxContact() {
+        Navigate.openFeedback(mView.getContext());
+    }
+
+    /**
+     * 上传日志，便于排查问题
+     */
+    @Override
+    public void uploadError() {
+        mAnalyzeRepository.uploadLogData();
+        mView.toast(R.string.help_upload_error_done);
+    }
+
+    /**
+     * 常见问题：数据层没有常见问题的来源，列表为空（页面隐藏“常见问题”标题）
+     */
+    @Override
+    public void reqFAQs() {
+        mView.showFAQs(new ArrayList<ProblemEntity>());
+    }
+}

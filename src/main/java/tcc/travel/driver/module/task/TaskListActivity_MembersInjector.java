@@ -1,0 +1,31 @@
+package tcc.travel.driver.module.task;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TaskListActivity_MembersInjector implements MembersInjector<TaskListActivity> {
+  private final Provider<TaskListPresenter> mPresenterProvider;
+
+  public TaskListActivity_MembersInjector(Provider<TaskListPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<TaskListActivity> create(
+      Provider<TaskListPresenter> mPresenterProvider) {
+    return new TaskListActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TaskListActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static void injectMPresenter(
+      TaskListActivity instance, Provider<TaskListPresenter> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

@@ -1,0 +1,20 @@
+package tcc.travel.driver.module.task;
+
+import javax.inject.Inject;
+
+import tcc.travel.driver.common.BasePresenter;
+import tcc.travel.driver.data.user.UserRepository;
+
+/**
+ * 任务中心的 Presenter。任务数据源 TaskSource 还没有方法，这里只持有视图与用户仓库，订阅管理沿用 BasePresenter。
+ */
+public class TaskListPresenter extends BasePresenter implements TaskListContract.Presenter {
+    TaskListContract.View mView;
+    UserRepository mUserRepository;
+
+    @Inject
+    public TaskListPresenter(TaskListContract.View view, UserRepository userRepository) {
+        mView = view;
+        mUserRepository = userRepository;
+    }
+}

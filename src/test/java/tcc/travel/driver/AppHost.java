@@ -1,0 +1,195 @@
+package tcc.travel.driver;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric, as a device would do it: it starts the
+ * activities and services the app asks for, answers permission requests as a user who allows
+ * them, lets time pass on the main thread, and reports what the screen shows.
+ */
+public class AppHost {
+
+    private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
+    private final java.util.Set<Object> mAnswered =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** Starts an activity the way the launcher would, then follows the app for a while. */
+    public <T extends Activity> T launch(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        mActivities.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /** Lets the app run for the given time, starting what it asks for along the way. */
+    public void run(Duration duration) {
+        long step = 100;
+        for (long passed = 0; passed < duration.toMillis(); passed += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            settle();
+        }
+    }
+
+    /** Waits on the main thread until the condition holds, or the time is up. */
+    public boolean waitFor(java.util.function.BooleanSupplier condition, Duration timeout) {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (System.currentTimeMillis() < end) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs what is due on the main thread and starts the services and activities asked for. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean started = answerPermissions() | startServices() | startActivities();
+            if (!started) {
+                return;
+            }
+        }
+    }
+
+    /** The top activity that is still open. */
+    public Activity current() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            Activity activity = mActivities.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    private boolean answerPermissions() {
+        boolean answered = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(mActivities)) {
+            Activity activity = controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || activity.isFinishing() || !mAnswered.add(request)) {
+                continue;
+            }
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            app.grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            answered = true;
+        }
+        return answered;
+    }
+
+    private boolean startServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean started = false;
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> service =
+                        (Class<? extends Service>) Class.forName(component.getClassName());
+                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+                started = true;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return started;
+    }
+
+    private boolean startActivities() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean started = false;
+        Intent intent;
+        while ((intent = app.getNextStartedActivity()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> activity =
+                        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    for (ActivityController<? extends Activity> open : mActivities) {
+                        open.get().finish();
+                    }
+                }
+                mActivities.add(Robolectric.buildActivity(activity, intent).setup());
+                started = true;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return started;
+    }
+
+    /** The texts a user sees on the activity, top to bottom. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
