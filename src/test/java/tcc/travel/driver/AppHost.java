@@ -137,6 +137,11 @@ public class AppHost {
         boolean started = false;
         Intent intent;
         while ((intent = app.getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                // For another app (a dialler, a browser): there is none here
+                System.out.println("Not opened, no app for it here: " + intent);
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> activity =
