@@ -25,6 +25,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+import tcc.travel.driver.api.ApiConfig;
+import tcc.travel.driver.common.AppConfig;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,8 +39,30 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
+    private final List<org.robolectric.android.controller.ServiceController<? extends Service>> mServices =
+            new ArrayList<>();
     private final java.util.Set<Object> mAnswered =
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /**
+     * Points the app at the stand-in server, which is started once for all tests, on free ports
+     * of this machine.
+     */
+    public static void useServer() throws Exception {
+        if (System.getProperty("stubserver.port") == null) {
+            System.setProperty("stubserver.port", String.valueOf(freePort()));
+            System.setProperty("stubserver.wsPort", String.valueOf(freePort()));
+            StubServer.main(new String[0]);
+        }
+        ApiConfig.setHost("localhost:" + System.getProperty("stubserver.port") + "/");
+        AppConfig.WS = "ws://localhost:" + System.getProperty("stubserver.wsPort") + "/";
+    }
+
+    private static int freePort() throws IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
 
     /** Starts an activity the way the launcher would, then follows the app for a while. */
     public <T extends Activity> T launch(Class<T> activityClass) {
@@ -64,11 +90,13 @@ public class AppHost {
                 return true;
             }
             try {
+                // Real time for the network, and the same time on the main thread's clock
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return condition.getAsBoolean();
     }
@@ -82,6 +110,31 @@ public class AppHost {
                 return;
             }
         }
+    }
+
+    /** The user leaves the app for a moment and comes back to the screen on top. */
+    public void leaveAndReturn() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = mActivities.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().restart().start().resume();
+                settle();
+                return;
+            }
+        }
+    }
+
+    /** Ends the app as its process would end: every open activity and running service goes. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : mActivities) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        for (org.robolectric.android.controller.ServiceController<? extends Service> service : mServices) {
+            service.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The top activity that is still open. */
@@ -123,7 +176,7 @@ public class AppHost {
                 @SuppressWarnings("unchecked")
                 Class<? extends Service> service =
                         (Class<? extends Service>) Class.forName(component.getClassName());
-                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+                mServices.add(Robolectric.buildService(service, intent).create().startCommand(0, 1));
                 started = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);

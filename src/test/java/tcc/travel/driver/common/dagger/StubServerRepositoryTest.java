@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Scanner;
 
-import stubserver.StubServer;
-import tcc.travel.driver.api.ApiConfig;
+import tcc.travel.driver.AppHost;
 import tcc.travel.driver.api.DriverApi;
 import tcc.travel.driver.data.duty.DutyRepository;
 import tcc.travel.driver.data.duty.local.DutyLocalSource;
@@ -46,28 +43,12 @@ import tcc.travel.driver.data.user.remote.UserRemoteSource;
 @Config(application = android.app.Application.class)
 public class StubServerRepositoryTest {
 
-    private static int sPort;
-
     private UserRepository mUserRepository;
     private DutyRepository mDutyRepository;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sPort = freePort();
-        System.setProperty("stubserver.port", String.valueOf(sPort));
-        System.setProperty("stubserver.wsPort", String.valueOf(freePort()));
-        StubServer.main(new String[0]);
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     @Before
-    public void setUp() {
-        ApiConfig.setHost("localhost:" + sPort + "/");
+    public void setUp() throws Exception {
+        AppHost.useServer();
         Context context = RuntimeEnvironment.getApplication();
         AppModule module = new AppModule(context);
         SP sp = module.provideSP(context);
@@ -91,7 +72,7 @@ public class StubServerRepositoryTest {
     }
 
     private static JSONObject serverDriver() throws Exception {
-        try (InputStream in = new URL("http://localhost:" + sPort + "/stub/state").openStream()) {
+        try (InputStream in = new URL("http://localhost:" + System.getProperty("stubserver.port") + "/stub/state").openStream()) {
             String text = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             return JSON.parseObject(text).getJSONObject("data").getJSONArray("drivers").getJSONObject(0);
         }
