@@ -55,6 +55,14 @@ public class AMapNavi {
         return true;
     }
 
+    /** naviType: 1 GPS (NaviType.GPS), 2 emulator (NaviType.EMULATOR). Nothing moves here. */
+    public boolean startNavi(int naviType) {
+        return true;
+    }
+
+    public void stopNavi() {
+    }
+
     public void destroy() {
         listeners.clear();
         synchronized (AMapNavi.class) {

@@ -30,6 +30,15 @@ public class AMapNaviView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Whether the route is drawn in traffic colours; only stored here. */
+    public void setTrafficLine(boolean enabled) {
+        viewOptions.setTrafficLine(enabled);
+    }
+
+    /** Puts the camera back on the car after the driver moved the map; nothing to do here. */
+    public void recoverLockMode() {
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 

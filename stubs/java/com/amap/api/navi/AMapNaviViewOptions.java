@@ -5,8 +5,13 @@ import android.graphics.Bitmap;
 
 public class AMapNaviViewOptions {
     private Bitmap carBitmap;
+    private boolean trafficLine = true;
 
     public void setCarBitmap(Bitmap carBitmap) {
         this.carBitmap = carBitmap;
+    }
+
+    public void setTrafficLine(boolean trafficLine) {
+        this.trafficLine = trafficLine;
     }
 }

@@ -24,10 +24,11 @@ import tcc.travel.driver.data.entity.CancelReasonEntity;
 import tcc.travel.driver.data.entity.CashSettingEntity;
 import tcc.travel.driver.data.entity.ComplainEntity;
 import tcc.travel.driver.data.entity.DriverEntity;
-import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.EvaluateEntity;
 import tcc.travel.driver.data.entity.FeedBackEntity;
+import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.NoticeEntity;
+import tcc.travel.driver.data.entity.ProblemEntity;
 
 /**
  * 司机接口，路径相对于 ApiConfig.getDriverApi()（travel/api/driver/）。"token/" 开头的接口需登录后调用。
@@ -72,6 +73,12 @@ public interface DriverApi {
      */
     @POST("token/driver/info.yueyue")
     Observable<DriverEntity> getDriverInfo();
+
+    /**
+     * 常见问题
+     */
+    @POST("token/driver/faq/list.yueyue")
+    Observable<List<ProblemEntity>> reqProblems();
 
     /**
      * 首页：今日接单量、收入、在线时长，进行中的订单和调度

@@ -33,6 +33,7 @@ import tcc.travel.driver.data.entity.LoginCodeEntity;
 import tcc.travel.driver.data.entity.LoginOutEntity;
 import tcc.travel.driver.data.entity.NewValidateCodeEntity;
 import tcc.travel.driver.data.entity.NoticeEntity;
+import tcc.travel.driver.data.entity.ProblemEntity;
 import tcc.travel.driver.data.entity.RetrievePwdEntity;
 import tcc.travel.driver.data.entity.UpdataPwdEntity;
 import tcc.travel.driver.data.entity.UserLoginInfoEntity;
@@ -264,6 +265,13 @@ public class UserRepository {
             return getUserInfoFromRemote();
         }
         return Observable.just(local);
+    }
+
+    /**
+     * 常见问题
+     */
+    public Observable<List<ProblemEntity>> reqProblems() {
+        return mRemoteSource.reqProblems();
     }
 
     /**

@@ -10,6 +10,7 @@ import tcc.travel.driver.common.BaseActivity;
 import tcc.travel.driver.module.amap.AMapFragment;
 import tcc.travel.driver.module.order.begin.OrderBeginFragment;
 import tcc.travel.driver.module.order.detail.OrderDetailFragment;
+import tcc.travel.driver.module.order.ongoing.OrderOngoingFragment;
 import tcc.travel.driver.module.order.popup.OrderPopupFragment;
 import tcc.travel.driver.module.vo.OrderVO;
 
@@ -32,9 +33,7 @@ public class OrderActivity extends BaseActivity {
     public static final int TYPE_POPUP = 1;
     /** 已接单待出发（20100） */
     public static final int TYPE_BEGIN = 2;
-    /**
-     * 行程中（20200、20300、20400）。Until the ongoing screen exists this shows the order detail.
-     */
+    /** 行程中（20200、20300、20400） */
     public static final int TYPE_ONGOING = 3;
 
     /**
@@ -95,6 +94,8 @@ public class OrderActivity extends BaseActivity {
                 fragment = OrderBeginFragment.newInstance(orderUuid, orderVO);
                 break;
             case TYPE_ONGOING:
+                fragment = OrderOngoingFragment.newInstance(orderUuid, orderVO, refresh);
+                break;
             case TYPE_DETAIL:
             default:
                 fragment = OrderDetailFragment.newInstance(orderUuid, orderVO, refresh);

@@ -26,6 +26,7 @@ import tcc.travel.driver.data.entity.HomeEntity;
 import tcc.travel.driver.data.entity.EvaluateEntity;
 import tcc.travel.driver.data.entity.FeedBackEntity;
 import tcc.travel.driver.data.entity.NoticeEntity;
+import tcc.travel.driver.data.entity.ProblemEntity;
 import tcc.travel.driver.data.entity.WithdrawRuleEntity;
 
 /**
@@ -62,6 +63,10 @@ public class UserRemoteSource {
 
     public Observable<DriverEntity> getUserInfo() {
         return mDriverApi.getDriverInfo();
+    }
+
+    public Observable<List<ProblemEntity>> reqProblems() {
+        return mDriverApi.reqProblems();
     }
 
     public Observable<HomeEntity> reqHomePage() {

@@ -1,13 +1,13 @@
 package tcc.travel.driver.module.main.mine.help;
 
-import java.util.ArrayList;
+import anda.travel.utils.RxUtil;
+
 
 import javax.inject.Inject;
 
 import tcc.travel.driver.R;
 import tcc.travel.driver.common.BasePresenter;
 import tcc.travel.driver.data.analyze.AnalyzeRepository;
-import tcc.travel.driver.data.entity.ProblemEntity;
 import tcc.travel.driver.data.user.UserRepository;
 import tcc.travel.driver.util.Navigate;
 
@@ -50,10 +50,13 @@ public class HelpCenterPresenter extends BasePresenter implements HelpCenterCont
     }
 
     /**
-     * 常见问题：数据层没有常见问题的来源，列表为空（页面隐藏“常见问题”标题）
+     * 常见问题
      */
     @Override
     public void reqFAQs() {
-        mView.showFAQs(new ArrayList<ProblemEntity>());
+        mSubscriptions.add(mUserRepository.reqProblems()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(mView::showFAQs,
+                        e -> showNetworkError(e, R.string.network_error, mView, mUserRepository)));
     }
 }
