@@ -47,7 +47,7 @@ public class MainScreenTest {
     }
 
     /** A call to the server's own paths, as a run hands it data. */
-    private static JSONObject server(String path, String form) throws Exception {
+    public static JSONObject server(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:"
                 + System.getProperty("stubserver.port") + path).openConnection();
         if (form != null) {

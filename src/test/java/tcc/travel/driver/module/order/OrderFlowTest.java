@@ -1,0 +1,103 @@
+package tcc.travel.driver.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import tcc.travel.driver.AppHost;
+import tcc.travel.driver.R;
+import tcc.travel.driver.module.launch.LaunchAndLoginTest;
+import tcc.travel.driver.module.main.MainActivity;
+import tcc.travel.driver.module.main.MainScreenTest;
+import tcc.travel.driver.module.order.price.PriceCheckActivity;
+import tcc.travel.driver.module.order.price.PriceInputActivity;
+
+/** A pushed order, taken and driven by the driver on duty, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+
+    private final AppHost mHost = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.useServer();
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+    }
+
+    @Test
+    public void aPushedOrderIsTakenAndDrivenToTheDestination() throws Exception {
+        MainActivity main = LaunchAndLoginTest.logIn(mHost);
+        main.findViewById(R.id.tv_on_duty).performClick();
+        assertTrue(mHost.waitFor(() -> main.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
+        // the socket logs in once the service is up
+        mHost.run(Duration.ofSeconds(1));
+
+        MainScreenTest.server("/stub/order", "originAddress=西湖&destAddress=火车东站"
+                + "&originLat=30.25&originLng=120.15&destLat=30.29&destLng=120.21&passengerMobile=13900000000");
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity, Duration.ofSeconds(15)));
+        OrderActivity popup = (OrderActivity) mHost.current();
+        assertTrue(AppHost.visibleTexts(popup).toString(),
+                AppHost.visibleTexts(popup).toString().contains("火车东站"));
+
+        popup.findViewById(R.id.tv_grab).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() != popup && mHost.current() instanceof OrderActivity,
+                Duration.ofSeconds(15)));
+        String uuid = serverOrder(null).getString("uuid");
+        assertEquals(20100, serverOrder(uuid).getIntValue("subStatus"));
+
+        // Setting off, at the pickup, passenger on board, at the destination: one slide each
+        for (int status : new int[]{20200, 20300, 20400}) {
+            slide(mHost.current().findViewById(R.id.slide_view));
+            assertTrue("status " + status, mHost.waitFor(() -> status == serverOrder(uuid).getIntValue("subStatus"),
+                    Duration.ofSeconds(15)));
+        }
+        slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("subStatus") == 20500,
+                Duration.ofSeconds(15)));
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof PriceInputActivity
+                || mHost.current() instanceof PriceCheckActivity, Duration.ofSeconds(15)));
+    }
+
+    /** The order as the server holds it: the one with this uuid, or the newest. */
+    private static JSONObject serverOrder(String uuid) {
+        try {
+            JSONArray orders = MainScreenTest.server("/stub/state", null).getJSONObject("data")
+                    .getJSONArray("orders");
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                if (uuid == null || uuid.equals(orders.getJSONObject(i).getString("uuid"))) {
+                    return orders.getJSONObject(i);
+                }
+            }
+            throw new AssertionError("no order " + uuid);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger drags the slider's thumb all the way to the right. */
+    private void slide(View slider) {
+        assertTrue(slider.isShown());
+        int y = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getPaddingLeft() + 2, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+        mHost.settle();
+    }
+}
