@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -73,6 +74,14 @@ public class OrderFlowTest {
                 Duration.ofSeconds(15)));
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof PriceInputActivity
                 || mHost.current() instanceof PriceCheckActivity, Duration.ofSeconds(15)));
+
+        // The fare: typed in, or the system's confirmed; then the passenger is to pay
+        if (mHost.current() instanceof PriceInputActivity) {
+            ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
+        }
+        slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 30,
+                Duration.ofSeconds(15)));
     }
 
     /** The order as the server holds it: the one with this uuid, or the newest. */
