@@ -247,7 +247,8 @@ public class StubState {
             return rc(CODE_ACCOUNT, "该手机号未注册");
         }
         IssuedCode code = new IssuedCode();
-        code.code = String.format("%06d", mRandom.nextInt(1000000));
+        // Four digits: the app's CodeInput has four fields
+        code.code = String.format("%04d", mRandom.nextInt(10000));
         code.expiresAt = System.currentTimeMillis() + CODE_VALID_MS;
         mCodes.put(mobile, code);
         log("验证码 " + mobile + " : " + code.code + " (10分钟内有效)");
@@ -1659,6 +1660,12 @@ public class StubState {
         r.put("poolDemands", mPoolDemands.values());
         r.put("payments", mPayments);
         r.put("dispatchLog", mDispatchLog);
+        // The validation codes issued, by phone, as the SMS would bring them
+        JSONObject codes = new JSONObject(true);
+        for (Map.Entry<String, IssuedCode> code : mCodes.entrySet()) {
+            codes.put(code.getKey(), code.getValue().code);
+        }
+        r.put("codes", codes);
         return r;
     }
 

@@ -104,6 +104,8 @@ public class MainScreenTest {
         assertTrue(mHost.waitFor(() -> mMain.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
         assertTrue(serverOnDuty());
 
+        // The next tap a moment later: the app takes taps within a second as one
+        mHost.run(Duration.ofSeconds(1));
         mMain.findViewById(R.id.tv_off_duty).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();

@@ -68,6 +68,8 @@ public class OrderFlowTest {
             slide(mHost.current().findViewById(R.id.slide_view));
             assertTrue("status " + status, mHost.waitFor(() -> status == serverOrder(uuid).getIntValue("subStatus"),
                     Duration.ofSeconds(15)));
+            // the app takes the server's answer before the driver slides on
+            mHost.run(Duration.ofSeconds(1));
         }
         slide(mHost.current().findViewById(R.id.slide_view));
         assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("subStatus") == 20500,
