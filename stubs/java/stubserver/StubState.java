@@ -470,8 +470,11 @@ public class StubState {
             if ("1".equals(operate) && !income || "2".equals(operate) && income) {
                 continue;
             }
-            hits.add(bill);
             double money = bill.getDoubleValue("money");
+            // Money going out is sent with its sign, as the app shows it
+            JSONObject shown = copy(bill);
+            shown.put("money", income ? money : -money);
+            hits.add(shown);
             total += "0".equals(operate) || empty(operate) ? (income ? money : -money) : money;
         }
         JSONObject r = new JSONObject(true);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.widget.TextView;
 
 import tcc.travel.driver.R;
@@ -16,7 +16,7 @@ import tcc.travel.driver.R;
  * scroll view that appends a loading footer to its content and asks for more data when a drag ends
  * at the bottom.
  */
-public class XScrollView extends ScrollView {
+public class XScrollView extends NestedScrollView {
 
 	/**
 	 * created on the constructing thread, so onLoadMore runs on that thread's looper.
