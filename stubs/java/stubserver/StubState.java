@@ -1620,6 +1620,18 @@ public class StubState {
         return addPoolDemand(demand);
     }
 
+    /** Makes a driver belong to a company (depend=1) or not (depend=0). */
+    public synchronized Object setDepend(Map<String, String> p) {
+        Driver d = driverByParams(p);
+        int depend = intv(p, "depend", -1);
+        if (depend != 0 && depend != 1) {
+            throw new ApiError(CODE_PARAM, "depend 只能是 0 或 1");
+        }
+        d.info.put("depend", depend);
+        log("司机 " + d.mobile() + (depend == 1 ? " 归属公司" : " 不归属公司"));
+        return driverEntity(d);
+    }
+
     /** Everything the server holds except passwords, for a look while testing. */
     public synchronized Object dump() {
         JSONObject r = new JSONObject(true);

@@ -22,6 +22,7 @@ import tcc.travel.driver.module.notice.list.NoticeListActivity;
 import tcc.travel.driver.module.order.OrderActivity;
 import tcc.travel.driver.module.order.setting.OrderSettingActivity;
 import tcc.travel.driver.module.task.TaskListActivity;
+import tcc.travel.driver.module.vo.EvaluationVO;
 import tcc.travel.driver.module.vo.FaqVO;
 import tcc.travel.driver.module.vo.OrderVO;
 
@@ -91,8 +92,8 @@ public class Navigate {
         WithdrawDetailsActivity.actionStart(context, cashUuid);
     }
 
-    public static void openEvaluation(Context context) {
-        EvaluationActivity.actionStart(context, null);
+    public static void openEvaluation(Context context, EvaluationVO vo) {
+        EvaluationActivity.actionStart(context, vo);
     }
 
     public static void openAssessmentStatistical(Context context) {

@@ -91,7 +91,8 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 Navigate.openMyWallet(getContext());
                 break;
             case R.id.rl_passengers_evaluation:
-                Navigate.openEvaluation(getContext());
+                // EvaluationActivity shows the figures it is opened with; it asks only on a refresh
+                mPresenter.reqEvaluation();
                 break;
             case R.id.rl_assess_statistical:
                 Navigate.openAssessmentStatistical(getContext());
@@ -144,9 +145,10 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     }
 
     /**
-     * This page shows no evaluation figures and never asks for them; EvaluationActivity does.
+     * This page shows no evaluation figures; it opens EvaluationActivity with them.
      */
     @Override
     public void reqEvaluationSuccess(EvaluationVO vo) {
+        Navigate.openEvaluation(getContext(), vo);
     }
 }
