@@ -181,6 +181,26 @@ public class StubState {
 
     public StubState(JSONObject seed) {
         mSeed = seed;
+        load();
+    }
+
+    /** Forgets everything it was told and starts again from the seed data. */
+    public synchronized Object reset(Map<String, String> p) {
+        mDrivers.clear();
+        mSessions.clear();
+        mCodes.clear();
+        mOrders.clear();
+        mTrips.clear();
+        mPoolDemands.clear();
+        mDispatchLog.clear();
+        mPayments.clear();
+        load();
+        log("已恢复为种子数据");
+        return "";
+    }
+
+    private void load() {
+        JSONObject seed = mSeed;
         long now = System.currentTimeMillis();
         for (JSONObject d : objects(seed.getJSONArray("drivers"))) {
             Driver driver = new Driver();
@@ -1513,6 +1533,20 @@ public class StubState {
         return orderEntity(o);
     }
 
+    /**
+     * A driver of another server's fleet (driverUuid, or "drv-other") takes an order still being
+     * dispatched, as a faster driver's grab would.
+     */
+    public synchronized Object takeByOther(Map<String, String> p) {
+        Order o = order(p.get("orderUuid"));
+        if (o.main() != 10) {
+            throw new ApiError(CODE_ORDER_STATUS, "订单已不在派单中");
+        }
+        assign(empty(p.get("driverUuid")) ? "drv-other" : p.get("driverUuid"), o);
+        log("其他司机抢到订单 " + o.uuid());
+        return orderEntity(o);
+    }
+
     /** Takes the order from its driver (20205) and dispatches it to another (20206). */
     public synchronized Object redistribute(Map<String, String> p) {
         Order o = order(p.get("orderUuid"));
@@ -1946,12 +1980,17 @@ public class StubState {
     }
 
     private void assign(Driver d, Order o) {
-        o.driverUuid = d.uuid();
+        assign(d.uuid(), o);
+    }
+
+    /** The order goes to this driver; the others it was offered to are told (30203). */
+    private void assign(String driverUuid, Order o) {
+        o.driverUuid = driverUuid;
         o.distributeTo = null;
         o.acceptedAt = System.currentTimeMillis();
         o.status(20, 20100);
         for (String other : o.offeredTo) {
-            if (!other.equals(d.uuid())) {
+            if (!other.equals(driverUuid)) {
                 pushContent(other, buildPush(other, OP_GRAB_FAIL, "抢单失败", "订单已被其他司机抢走", o,
                         "订单已被其他司机抢走", null), false);
             }

@@ -46,7 +46,7 @@ public class AppHost {
 
     /**
      * Points the app at the stand-in server, which is started once for all tests, on free ports
-     * of this machine.
+     * of this machine, and puts the server back to its seed data.
      */
     public static void useServer() throws Exception {
         if (System.getProperty("stubserver.port") == null) {
@@ -54,6 +54,10 @@ public class AppHost {
             System.setProperty("stubserver.wsPort", String.valueOf(freePort()));
             StubServer.main(new String[0]);
         }
+        java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
+                + System.getProperty("stubserver.port") + "/stub/reset").openConnection();
+        reset.setRequestMethod("POST");
+        reset.getInputStream().close();
         ApiConfig.setHost("localhost:" + System.getProperty("stubserver.port") + "/");
         AppConfig.WS = "ws://localhost:" + System.getProperty("stubserver.wsPort") + "/";
     }
@@ -72,10 +76,19 @@ public class AppHost {
         return controller.get();
     }
 
-    /** Lets the app run for the given time, starting what it asks for along the way. */
+    /**
+     * Lets the app run for the given time, on the main thread's clock and in real time for its
+     * network, starting what it asks for along the way.
+     */
     public void run(Duration duration) {
         long step = 100;
         for (long passed = 0; passed < duration.toMillis(); passed += step) {
+            try {
+                Thread.sleep(step);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             settle();
         }

@@ -30,6 +30,7 @@ import tcc.travel.driver.common.BaseFragment;
 import tcc.travel.driver.event.MapEvent;
 import tcc.travel.driver.module.order.begin.dagger.DaggerOrderBeginComponent;
 import tcc.travel.driver.module.order.begin.dagger.OrderBeginModule;
+import tcc.travel.driver.module.order.cancel.OrderCancelActivity;
 import tcc.travel.driver.module.vo.OrderVO;
 import tcc.travel.driver.util.Navigate;
 import tcc.travel.driver.util.SpeechUtil;
@@ -101,6 +102,10 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
         mSlideView.setOnSlideListener(() -> mPresenter.reqOrderBegin());
         // A tap on the cover explains why the slider does not move.
         mViewDisable.setOnClickListener(v -> toast(R.string.order_begin_disable));
+        mHeadView.getRightTextView().setText(R.string.order_detail_btn_cancel);
+        mHeadView.getRightTextView().setVisibility(View.VISIBLE);
+        mHeadView.getRightTextView().setOnClickListener(v -> OrderCancelActivity.actionStart(
+                getContext(), mPresenter.mOrderUuid, 20100));
 
         mPresenter.onCreate();
         mPresenter.setOrderUuid(getArguments().getString("ORDER_UUID"));
@@ -174,7 +179,11 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
 
     @Override
     public void orderStatusChanged(OrderVO orderVO) {
-        Navigate.openOrderByStatus(getContext(), orderVO);
+        if (orderVO.mainStatus != null && orderVO.mainStatus == 90) {
+            toast(R.string.order_ongoing_canceled);
+        } else {
+            Navigate.openOrderByStatus(getContext(), orderVO);
+        }
         getActivity().finish();
     }
 

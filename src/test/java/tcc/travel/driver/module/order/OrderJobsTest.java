@@ -1,0 +1,276 @@
+package tcc.travel.driver.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import anda.travel.view.HeadView;
+import tcc.travel.driver.AppHost;
+import tcc.travel.driver.R;
+import tcc.travel.driver.module.launch.LaunchAndLoginTest;
+import tcc.travel.driver.module.main.MainActivity;
+import tcc.travel.driver.module.main.MainScreenTest;
+import tcc.travel.driver.module.order.begin.OrderBeginFragment;
+import tcc.travel.driver.module.order.cancel.OrderCancelActivity;
+import tcc.travel.driver.module.order.complain.OrderComplainActivity;
+import tcc.travel.driver.module.order.detail.OrderDetailFragment;
+import tcc.travel.driver.module.order.ongoing.OrderOngoingFragment;
+import tcc.travel.driver.module.order.price.PriceCheckActivity;
+import tcc.travel.driver.module.order.price.PriceInputActivity;
+
+/** What the driver does with an order besides the trip: cancel, get paid, complain, let pass. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final String ORDER = "originAddress=西湖&destAddress=火车东站&originLat=30.25"
+            + "&originLng=120.15&destLat=30.29&destLng=120.21&passengerMobile=13900000000";
+
+    private final AppHost mHost = new AppHost();
+    private MainActivity mMain;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.useServer();
+        mMain = LaunchAndLoginTest.logIn(mHost);
+        mMain.findViewById(R.id.tv_on_duty).performClick();
+        assertTrue(mHost.waitFor(() -> mMain.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
+        // the socket logs in once the service is up
+        mHost.run(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+    }
+
+    @Test
+    public void anOrderIsCancelledBeforeSettingOff() throws Exception {
+        String uuid = grabPushedOrder();
+        Activity begin = mHost.current();
+        HeadView head = begin.findViewById(R.id.head_view);
+        head.getRightTextView().performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderCancelActivity, Duration.ofSeconds(5)));
+        Activity cancel = mHost.current();
+        RecyclerView reasons = cancel.findViewById(R.id.recycler_view);
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(cancel).contains("联系不上乘客"), Duration.ofSeconds(10)));
+        reasons.getChildAt(1).performClick();
+        cancel.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 90, Duration.ofSeconds(10)));
+        assertEquals("联系不上乘客", serverOrder(uuid).getString("cancelReason"));
+        // the order screen comes to the front again
+        assertTrue(mHost.waitFor(() -> mHost.current() != cancel, Duration.ofSeconds(5)));
+        mHost.leaveAndReturn();
+        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void thePassengerPaysAndTheOrderListOpensTheFinishedOrder() throws Exception {
+        String uuid = driveToTheFare();
+        Activity order = mHost.current();
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(order).contains("未支付"), Duration.ofSeconds(10)));
+
+        MainScreenTest.server("/stub/order/pay", "orderUuid=" + uuid);
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(order).contains("已支付"), Duration.ofSeconds(10)));
+
+        order.finish();
+        mHost.leaveAndReturn();
+        ((ViewPager) mMain.findViewById(R.id.vp_main)).setCurrentItem(2);
+        mHost.settle();
+        // the newest order is first
+        assertTrue(mHost.waitFor(() -> findText(mMain.getWindow().getDecorView(), "火车东站") != null,
+                Duration.ofSeconds(10)));
+        View first = findText(mMain.getWindow().getDecorView(), "火车东站");
+        while (!(first.getParent() instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        assertTrue(AppHost.visibleTexts(mMain).toString(), texts(first).contains("已支付"));
+        first.performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity
+                && AppHost.visibleTexts(mHost.current()).contains("已支付"), Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void aFinishedOrderIsComplainedAbout() throws Exception {
+        String uuid = driveToTheFare();
+        Activity order = mHost.current();
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(order).contains("投诉"), Duration.ofSeconds(10)));
+        findText(order.getWindow().getDecorView(), "投诉").performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderComplainActivity, Duration.ofSeconds(5)));
+        Activity complain = mHost.current();
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(complain).contains("乘客未付款"), Duration.ofSeconds(10)));
+        View reason = findText(complain.getWindow().getDecorView(), "乘客未付款");
+        while (reason.getId() != R.id.layout) {
+            reason = (View) reason.getParent();
+        }
+        reason.performClick();
+        mHost.settle();
+        complain.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getJSONObject("_complain") != null, Duration.ofSeconds(10)));
+        assertEquals("complain-03", serverOrder(uuid).getJSONObject("_complain").getString("tagId"));
+        assertTrue(mHost.waitFor(() -> !complain.findViewById(R.id.tv_submit).isShown(), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void thePassengerCancelsWhileTheDriverIsOnTheWay() throws Exception {
+        String uuid = grabPushedOrder();
+        slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("subStatus") == 20200, Duration.ofSeconds(15)));
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity
+                && showing(OrderOngoingFragment.class),
+                Duration.ofSeconds(10)));
+
+        MainScreenTest.server("/stub/order/cancel", "orderUuid=" + uuid);
+        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
+        assertEquals(mMain.getString(R.string.order_ongoing_canceled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPushedOrderLetPassIsNotTaken() throws Exception {
+        String uuid = pushOrder();
+        mHost.current().findViewById(R.id.img_close).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(5)));
+        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getJSONArray("_refusedBy").contains("drv-0001"),
+                Duration.ofSeconds(10)));
+        assertEquals(10, serverOrder(uuid).getIntValue("mainStatus"));
+        assertNull(serverOrder(uuid).getString("_driverUuid"));
+    }
+
+    @Test
+    public void grabbingAnOrderAnotherDriverTookIsRefusedWithTheServersMessage() throws Exception {
+        String uuid = pushOrder();
+        Activity popup = mHost.current();
+        MainScreenTest.server("/stub/order/take", "orderUuid=" + uuid);
+        popup.findViewById(R.id.tv_grab).performClick();
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(popup).contains("订单已被其他司机抢走"),
+                Duration.ofSeconds(10)));
+        assertFalse(popup.findViewById(R.id.tv_grab).isEnabled());
+        assertEquals("drv-other", serverOrder(uuid).getString("_driverUuid"));
+    }
+
+    /** A passenger's order pushed to the driver on duty; the popup shows. */
+    private String pushOrder() throws Exception {
+        String uuid = MainScreenTest.server("/stub/order", ORDER).getJSONObject("data")
+                .getJSONObject("order").getString("uuid");
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity, Duration.ofSeconds(15)));
+        return uuid;
+    }
+
+    /** The pushed order grabbed: the screen waiting to set off shows. */
+    private String grabPushedOrder() throws Exception {
+        String uuid = pushOrder();
+        Activity popup = mHost.current();
+        popup.findViewById(R.id.tv_grab).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() != popup && showing(OrderBeginFragment.class),
+                Duration.ofSeconds(15)));
+        return uuid;
+    }
+
+    /** The grabbed order driven to its destination and its fare confirmed: the order screen shows. */
+    private String driveToTheFare() throws Exception {
+        String uuid = grabPushedOrder();
+        for (int status : new int[]{20200, 20300, 20400, 20500}) {
+            slide(mHost.current().findViewById(R.id.slide_view));
+            assertTrue(mHost.waitFor(() -> status == serverOrder(uuid).getIntValue("subStatus"),
+                    Duration.ofSeconds(15)));
+            // the app takes in the server's answer
+            mHost.run(Duration.ofMillis(500));
+        }
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof PriceInputActivity
+                || mHost.current() instanceof PriceCheckActivity, Duration.ofSeconds(15)));
+        if (mHost.current() instanceof PriceInputActivity) {
+            ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
+        }
+        slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> showing(OrderDetailFragment.class),
+                Duration.ofSeconds(15)));
+        assertEquals(30, serverOrder(uuid).getIntValue("mainStatus"));
+        return uuid;
+    }
+
+    /** Whether the top screen is the order screen showing this panel. */
+    private boolean showing(Class<?> panel) {
+        Activity top = mHost.current();
+        Object fragment = top instanceof OrderActivity ? ((OrderActivity) top).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) : null;
+        return panel.isInstance(fragment);
+    }
+
+    private static JSONObject serverOrder(String uuid) {
+        try {
+            JSONArray orders = MainScreenTest.server("/stub/state", null).getJSONObject("data")
+                    .getJSONArray("orders");
+            for (int i = 0; i < orders.size(); i++) {
+                if (uuid.equals(orders.getJSONObject(i).getString("uuid"))) {
+                    return orders.getJSONObject(i);
+                }
+            }
+            throw new AssertionError("no order " + uuid);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String texts(View row) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            texts.add(texts(((android.view.ViewGroup) row).getChildAt(i)));
+        }
+        if (row instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) row).getText().toString());
+        }
+        return texts.toString();
+    }
+
+    /** The shown view whose text is this, or whose row holds it. */
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drags the slider's thumb all the way to the right. */
+    private void slide(View slider) {
+        assertTrue(slider.isShown());
+        int y = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getPaddingLeft() + 2, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+        mHost.settle();
+    }
+}
