@@ -41,6 +41,12 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
     private final List<org.robolectric.android.controller.ServiceController<? extends Service>> mServices =
             new ArrayList<>();
+    /** Who started each activity, for the result it hands back. */
+    private final java.util.Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> mCallers =
+            new java.util.IdentityHashMap<>();
+    /** The activities covered by another one. */
+    private final java.util.Set<ActivityController<? extends Activity>> mStopped =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final java.util.Set<Object> mAnswered =
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
@@ -118,7 +124,8 @@ public class AppHost {
     public void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean started = answerPermissions() | startServices() | startActivities();
+            boolean started = answerPermissions() | startServices() | startActivities()
+                    | closeFinished();
             if (!started) {
                 return;
             }
@@ -137,10 +144,61 @@ public class AppHost {
         }
     }
 
+    /** The open activity on top, if any. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            Activity activity = mActivities.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return mActivities.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Destroys the activities that finished; when the one on top goes, the one below comes back,
+     * with the result it asked for.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(mActivities)) {
+            Activity activity = controller.get();
+            if (!activity.isFinishing() || activity.isDestroyed()) {
+                continue;
+            }
+            boolean wasOnTop = !mStopped.remove(controller);
+            if (wasOnTop) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+            closed = true;
+            ActivityController<? extends Activity> caller = mCallers.get(controller);
+            if (caller != null && !caller.get().isDestroyed()) {
+                ShadowActivity callerShadow = shadowOf(caller.get());
+                org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                        callerShadow.getNextStartedActivityForResult();
+                if (request != null) {
+                    callerShadow.receiveResult(request.intent, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                }
+            }
+            ActivityController<? extends Activity> back = top();
+            if (wasOnTop && back != null && mStopped.remove(back)) {
+                back.restart().start().resume();
+            }
+        }
+        return closed;
+    }
+
     /** Ends the app as its process would end: every open activity and running service goes. */
     public void close() {
         for (ActivityController<? extends Activity> controller : mActivities) {
-            if (!controller.get().isDestroyed()) {
+            if (controller.get().isDestroyed()) {
+                continue;
+            }
+            if (mStopped.contains(controller)) {
+                controller.destroy();
+            } else {
                 controller.pause().stop().destroy();
             }
         }
@@ -217,7 +275,17 @@ public class AppHost {
                         open.get().finish();
                     }
                 }
-                mActivities.add(Robolectric.buildActivity(activity, intent).setup());
+                ActivityController<? extends Activity> below = top();
+                if (below != null) {
+                    below.pause();
+                }
+                ActivityController<? extends Activity> opened = Robolectric.buildActivity(activity, intent).setup();
+                mActivities.add(opened);
+                mCallers.put(opened, below);
+                if (below != null && !below.get().isFinishing()) {
+                    below.stop();
+                    mStopped.add(below);
+                }
                 started = true;
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);

@@ -188,8 +188,6 @@ public class AccountTest {
         click(R.id.btn_submit);
 
         assertTrue(reached(SettingActivity.class));
-        // The host does not pause the screen underneath; coming back resumes it as a device would
-        mHost.leaveAndReturn();
         assertTrue(mHost.waitFor(() -> "苏B12345".equals(((TextView) mHost.current()
                 .findViewById(R.id.tv_car)).getText().toString()), Duration.ofSeconds(10)));
         assertEquals("苏B12345", server("/stub/state", null).getJSONObject("data")

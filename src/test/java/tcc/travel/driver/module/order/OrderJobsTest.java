@@ -78,9 +78,7 @@ public class OrderJobsTest {
 
         assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 90, Duration.ofSeconds(10)));
         assertEquals("联系不上乘客", serverOrder(uuid).getString("cancelReason"));
-        // the order screen comes to the front again
-        assertTrue(mHost.waitFor(() -> mHost.current() != cancel, Duration.ofSeconds(5)));
-        mHost.leaveAndReturn();
+        // the order screen comes to the front again, sees the cancel and closes
         assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
     }
 
@@ -94,7 +92,7 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(order).contains("已支付"), Duration.ofSeconds(10)));
 
         order.finish();
-        mHost.leaveAndReturn();
+        mHost.settle();
         ((ViewPager) mMain.findViewById(R.id.vp_main)).setCurrentItem(2);
         mHost.settle();
         // the newest order is first

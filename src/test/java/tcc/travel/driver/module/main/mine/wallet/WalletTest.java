@@ -3,7 +3,6 @@ package tcc.travel.driver.module.main.mine.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -79,11 +78,9 @@ public class WalletTest {
         return mHost.waitFor(() -> AppHost.visibleTexts(mHost.current()).toString().contains(text), WAIT);
     }
 
-    /** The picker the form opened hands its choice back, as the system does when it finishes. */
-    private void returnTo(Activity form, Activity picker) {
+    /** The picker closes and the form gets its choice back. */
+    private void returnTo(Activity picker) {
         assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
-                shadowOf(picker).getResultIntent());
         mHost.settle();
     }
 
@@ -125,7 +122,7 @@ public class WalletTest {
     private void chooseBank(Activity form, String bank) {
         Activity picker = open(R.id.tv_bank, SelectBankActivity.class);
         tap(bank);
-        returnTo(form, picker);
+        returnTo(picker);
     }
 
     private void chooseCity(Activity form, String province, String city) {
@@ -140,7 +137,7 @@ public class WalletTest {
             }
             mHost.settle();
         }
-        returnTo(form, picker);
+        returnTo(picker);
     }
 
     private void type(Activity form, String money, String password) {
