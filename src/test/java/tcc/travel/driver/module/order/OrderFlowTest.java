@@ -3,8 +3,6 @@ package tcc.travel.driver.module.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -65,13 +63,13 @@ public class OrderFlowTest {
 
         // Setting off, at the pickup, passenger on board, at the destination: one slide each
         for (int status : new int[]{20200, 20300, 20400}) {
-            slide(mHost.current().findViewById(R.id.slide_view));
+            mHost.slide(mHost.current().findViewById(R.id.slide_view));
             assertTrue("status " + status, mHost.waitFor(() -> status == serverOrder(uuid).getIntValue("subStatus"),
                     Duration.ofSeconds(15)));
             // the app takes the server's answer before the driver slides on
             mHost.run(Duration.ofSeconds(1));
         }
-        slide(mHost.current().findViewById(R.id.slide_view));
+        mHost.slide(mHost.current().findViewById(R.id.slide_view));
         assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("subStatus") == 20500,
                 Duration.ofSeconds(15)));
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof PriceInputActivity
@@ -81,13 +79,13 @@ public class OrderFlowTest {
         if (mHost.current() instanceof PriceInputActivity) {
             ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
         }
-        slide(mHost.current().findViewById(R.id.slide_view));
+        mHost.slide(mHost.current().findViewById(R.id.slide_view));
         assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 30,
                 Duration.ofSeconds(15)));
     }
 
     /** The order as the server holds it: the one with this uuid, or the newest. */
-    private static JSONObject serverOrder(String uuid) {
+    static JSONObject serverOrder(String uuid) {
         try {
             JSONArray orders = MainScreenTest.server("/stub/state", null).getJSONObject("data")
                     .getJSONArray("orders");
@@ -100,15 +98,5 @@ public class OrderFlowTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A finger drags the slider's thumb all the way to the right. */
-    private void slide(View slider) {
-        assertTrue(slider.isShown());
-        int y = slider.getHeight() / 2;
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getPaddingLeft() + 2, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
-        mHost.settle();
     }
 }

@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +73,8 @@ public class OrderJobsTest {
         reasons.getChildAt(1).performClick();
         cancel.findViewById(R.id.tv_submit).performClick();
 
-        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 90, Duration.ofSeconds(10)));
-        assertEquals("联系不上乘客", serverOrder(uuid).getString("cancelReason"));
+        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus") == 90, Duration.ofSeconds(10)));
+        assertEquals("联系不上乘客", OrderFlowTest.serverOrder(uuid).getString("cancelReason"));
         // the order screen comes to the front again, sees the cancel and closes
         assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
     }
@@ -96,9 +93,9 @@ public class OrderJobsTest {
         ((ViewPager) mMain.findViewById(R.id.vp_main)).setCurrentItem(2);
         mHost.settle();
         // the newest order is first
-        assertTrue(mHost.waitFor(() -> findText(mMain.getWindow().getDecorView(), "火车东站") != null,
+        assertTrue(mHost.waitFor(() -> AppHost.findText(mMain.getWindow().getDecorView(), "火车东站") != null,
                 Duration.ofSeconds(10)));
-        View first = findText(mMain.getWindow().getDecorView(), "火车东站");
+        View first = AppHost.findText(mMain.getWindow().getDecorView(), "火车东站");
         while (!(first.getParent() instanceof RecyclerView)) {
             first = (View) first.getParent();
         }
@@ -113,11 +110,11 @@ public class OrderJobsTest {
         String uuid = driveToTheFare();
         Activity order = mHost.current();
         assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(order).contains("投诉"), Duration.ofSeconds(10)));
-        findText(order.getWindow().getDecorView(), "投诉").performClick();
+        AppHost.findText(order.getWindow().getDecorView(), "投诉").performClick();
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderComplainActivity, Duration.ofSeconds(5)));
         Activity complain = mHost.current();
         assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(complain).contains("乘客未付款"), Duration.ofSeconds(10)));
-        View reason = findText(complain.getWindow().getDecorView(), "乘客未付款");
+        View reason = AppHost.findText(complain.getWindow().getDecorView(), "乘客未付款");
         while (reason.getId() != R.id.layout) {
             reason = (View) reason.getParent();
         }
@@ -125,16 +122,16 @@ public class OrderJobsTest {
         mHost.settle();
         complain.findViewById(R.id.tv_submit).performClick();
 
-        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getJSONObject("_complain") != null, Duration.ofSeconds(10)));
-        assertEquals("complain-03", serverOrder(uuid).getJSONObject("_complain").getString("tagId"));
+        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getJSONObject("_complain") != null, Duration.ofSeconds(10)));
+        assertEquals("complain-03", OrderFlowTest.serverOrder(uuid).getJSONObject("_complain").getString("tagId"));
         assertTrue(mHost.waitFor(() -> !complain.findViewById(R.id.tv_submit).isShown(), Duration.ofSeconds(5)));
     }
 
     @Test
     public void thePassengerCancelsWhileTheDriverIsOnTheWay() throws Exception {
         String uuid = grabPushedOrder();
-        slide(mHost.current().findViewById(R.id.slide_view));
-        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("subStatus") == 20200, Duration.ofSeconds(15)));
+        mHost.slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getIntValue("subStatus") == 20200, Duration.ofSeconds(15)));
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity
                 && showing(OrderOngoingFragment.class),
                 Duration.ofSeconds(10)));
@@ -149,10 +146,10 @@ public class OrderJobsTest {
         String uuid = pushOrder();
         mHost.current().findViewById(R.id.img_close).performClick();
         assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(5)));
-        assertTrue(mHost.waitFor(() -> serverOrder(uuid).getJSONArray("_refusedBy").contains("drv-0001"),
+        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getJSONArray("_refusedBy").contains("drv-0001"),
                 Duration.ofSeconds(10)));
-        assertEquals(10, serverOrder(uuid).getIntValue("mainStatus"));
-        assertNull(serverOrder(uuid).getString("_driverUuid"));
+        assertEquals(10, OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus"));
+        assertNull(OrderFlowTest.serverOrder(uuid).getString("_driverUuid"));
     }
 
     @Test
@@ -164,7 +161,7 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(popup).contains("订单已被其他司机抢走"),
                 Duration.ofSeconds(10)));
         assertFalse(popup.findViewById(R.id.tv_grab).isEnabled());
-        assertEquals("drv-other", serverOrder(uuid).getString("_driverUuid"));
+        assertEquals("drv-other", OrderFlowTest.serverOrder(uuid).getString("_driverUuid"));
     }
 
     /** A passenger's order pushed to the driver on duty; the popup shows. */
@@ -189,8 +186,8 @@ public class OrderJobsTest {
     private String driveToTheFare() throws Exception {
         String uuid = grabPushedOrder();
         for (int status : new int[]{20200, 20300, 20400, 20500}) {
-            slide(mHost.current().findViewById(R.id.slide_view));
-            assertTrue(mHost.waitFor(() -> status == serverOrder(uuid).getIntValue("subStatus"),
+            mHost.slide(mHost.current().findViewById(R.id.slide_view));
+            assertTrue(mHost.waitFor(() -> status == OrderFlowTest.serverOrder(uuid).getIntValue("subStatus"),
                     Duration.ofSeconds(15)));
             // the app takes in the server's answer
             mHost.run(Duration.ofMillis(500));
@@ -200,10 +197,10 @@ public class OrderJobsTest {
         if (mHost.current() instanceof PriceInputActivity) {
             ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
         }
-        slide(mHost.current().findViewById(R.id.slide_view));
+        mHost.slide(mHost.current().findViewById(R.id.slide_view));
         assertTrue(mHost.waitFor(() -> showing(OrderDetailFragment.class),
                 Duration.ofSeconds(15)));
-        assertEquals(30, serverOrder(uuid).getIntValue("mainStatus"));
+        assertEquals(30, OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus"));
         return uuid;
     }
 
@@ -215,21 +212,6 @@ public class OrderJobsTest {
         return panel.isInstance(fragment);
     }
 
-    private static JSONObject serverOrder(String uuid) {
-        try {
-            JSONArray orders = MainScreenTest.server("/stub/state", null).getJSONObject("data")
-                    .getJSONArray("orders");
-            for (int i = 0; i < orders.size(); i++) {
-                if (uuid.equals(orders.getJSONObject(i).getString("uuid"))) {
-                    return orders.getJSONObject(i);
-                }
-            }
-            throw new AssertionError("no order " + uuid);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String texts(View row) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
@@ -239,36 +221,5 @@ public class OrderJobsTest {
             texts.add(((android.widget.TextView) row).getText().toString());
         }
         return texts.toString();
-    }
-
-    /** The shown view whose text is this, or whose row holds it. */
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView
-                && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A finger drags the slider's thumb all the way to the right. */
-    private void slide(View slider) {
-        assertTrue(slider.isShown());
-        int y = slider.getHeight() / 2;
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getPaddingLeft() + 2, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
-        mHost.settle();
     }
 }
