@@ -33,6 +33,7 @@ import tcc.travel.driver.data.entity.AndaMessageEntity;
 import tcc.travel.driver.data.message.MessageRepository;
 import tcc.travel.driver.data.offline.OfflineRepository;
 import tcc.travel.driver.data.user.UserRepository;
+import tcc.travel.driver.event.MessageEvent;
 import tcc.travel.driver.socket.message.HeartBeatMessage;
 import tcc.travel.driver.socket.message.LoginMessage;
 import tcc.travel.driver.socket.message.UploadLocationMessage;
@@ -231,8 +232,19 @@ public class SocketService extends Service {
         message.setTitle(push.title);
         message.setContent(TextUtils.isEmpty(push.report) ? push.alert : push.report);
         message.setOrderUuid(push.orderUuid);
+        // The link and the type tell what a tap on the message opens
+        JSONObject extra = JSON.parseObject(content);
+        message.setLinkUrl(extra.getString("linkUrl"));
+        message.setType(extra.getInteger("type"));
+        message.setTypeStr(extra.getString("typeStr"));
         message.setPushTime(System.currentTimeMillis());
-        mMessageRepository.saveMessage(message).onErrorResumeNext(Observable.empty()).subscribe();
+        // A newly kept message tells the pages that list messages to show it
+        mMessageRepository.saveMessage(message).onErrorResumeNext(Observable.empty())
+                .subscribe(saved -> {
+                    if (saved) {
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.NEW));
+                    }
+                });
     }
 
     /**

@@ -2,6 +2,7 @@ package tcc.travel.driver.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -62,6 +65,16 @@ public class SettingScreensTest {
         String version = ((TextView) about.findViewById(R.id.tv_version)).getText().toString();
         assertEquals(about.getString(R.string.about_version, VersionUtil.getVerName(about)), version);
         assertTrue(version.contains("1.0"));
+    }
+
+    @Test
+    public void aboutWithoutTheServersConfigHasNoPhoneToDial() {
+        AboutActivity about = mHost.launch(AboutActivity.class);
+        assertEquals(about.getString(R.string.about_phone_unknown),
+                ((TextView) about.findViewById(R.id.tv_phone)).getText().toString());
+        about.findViewById(R.id.tv_phone).performClick();
+        assertEquals("未获取到客服电话", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(about).getNextStartedActivity());
     }
 
     @Test
