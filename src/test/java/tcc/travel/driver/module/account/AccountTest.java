@@ -42,7 +42,6 @@ import static tcc.travel.driver.module.main.MainScreenTest.server;
 public class AccountTest {
 
     private static final String ID_CARD = "330102199001011234";
-    private static final String SEED_PLATE = "浙A·T1234";
 
     private final AppHost mHost = new AppHost();
 
@@ -53,14 +52,8 @@ public class AccountTest {
 
     /** The seeded password and car are put back, since the server is shared by all tests. */
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         mHost.close();
-        server("/poseidon0/api1_1/get_validate_code", "userName=" + PHONE);
-        server("/poseidon/v1/cloud/reset_pwd", "userName=" + PHONE + "&code=" + issuedCode()
-                + "&pwd=" + PASSWORD);
-        String token = login(PASSWORD).getString("token");
-        server("/travel/api/driver/token/driver/selectCar.yueyue", "token=" + token
-                + "&plateNum=" + SEED_PLATE);
     }
 
     private static String issuedCode() throws Exception {

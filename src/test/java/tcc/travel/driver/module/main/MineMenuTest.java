@@ -45,12 +45,9 @@ public class MineMenuTest {
 
     @Test
     public void walletShowsTheBalanceTheServerKeeps() throws Exception {
-        // 268.5 from the seed, plus what orders paid in other tests have brought
-        String balance = anda.travel.utils.NumberUtil.getFormatValue(MainScreenTest.server("/stub/state", null)
-                .getJSONObject("data").getJSONArray("drivers").getJSONObject(0).getDoubleValue("balance"));
         mMain.findViewById(R.id.rl_my_wallet).performClick();
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof MyWalletActivity, Duration.ofSeconds(10)));
-        assertTrue(mHost.waitFor(() -> balance.equals(((TextView) mHost.current()
+        assertTrue(mHost.waitFor(() -> "268.5".equals(((TextView) mHost.current()
                 .findViewById(R.id.tv_balance)).getText().toString()), Duration.ofSeconds(10)));
     }
 

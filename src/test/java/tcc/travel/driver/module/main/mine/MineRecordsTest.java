@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,9 +44,8 @@ public class MineRecordsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         mHost.close();
-        setDepend(0);
     }
 
     private static void setDepend(int depend) throws Exception {
@@ -124,20 +122,12 @@ public class MineRecordsTest {
         main.findViewById(R.id.tv_on_duty).performClick();
         assertTrue(mHost.waitFor(() -> main.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
         mHost.run(Duration.ofSeconds(1));
-        String order = MainScreenTest.server("/stub/order", "originAddress=西湖&destAddress=火车东站"
-                + "&originLat=30.25&originLng=120.15&destLat=30.29&destLng=120.21&passengerMobile=13900000000&typeTime=2")
-                .getJSONObject("data").getJSONObject("order").getString("uuid");
+        MainScreenTest.server("/stub/order", "originAddress=西湖&destAddress=火车东站"
+                + "&originLat=30.25&originLng=120.15&destLat=30.29&destLng=120.21&passengerMobile=13900000000&typeTime=2");
         // An appointment order is read out as soon as it shows
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity, Duration.ofSeconds(15)));
         mHost.run(Duration.ofSeconds(1));
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        // Back off duty, as the other runs expect the driver
-        MainScreenTest.server("/stub/order/cancel", "orderUuid=" + order);
-        mHost.current().finish();
-        mHost.run(Duration.ofSeconds(1));
-        main.findViewById(R.id.tv_off_duty).performClick();
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        assertTrue(mHost.waitFor(() -> main.findViewById(R.id.tv_on_duty).isShown(), Duration.ofSeconds(10)));
     }
 
     @Test

@@ -52,14 +52,8 @@ public class WalletTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         mHost.close();
-        // Withdrawals still pending fail, so the balance goes back to what the other tests expect
-        for (Object w : driver().getJSONArray("withdrawals")) {
-            if (((JSONObject) w).getIntValue("status") == 1) {
-                MainScreenTest.server("/stub/withdrawal/audit", "status=3&uuid=" + ((JSONObject) w).getString("uuid"));
-            }
-        }
     }
 
     private static JSONObject driver() throws Exception {
