@@ -99,6 +99,8 @@ public class StubState {
         List<JSONObject> withdrawals = new ArrayList<>();
         List<JSONObject> uploads = new ArrayList<>();
         List<String> pendingPushes = new ArrayList<>();
+        /* The running dispatch (driverDispatchLog), null when none. */
+        JSONObject dispatch;
 
         String uuid() {
             return info.getString("uuid");
@@ -762,6 +764,7 @@ public class StubState {
         if (o != null) {
             r.put("orderDetailBean", orderEntity(o));
         }
+        r.put("driverDispatchLog", d.dispatch);
         r.put("systemTime", System.currentTimeMillis());
         return r;
     }
@@ -1151,6 +1154,9 @@ public class StubState {
         entry.put("driverUuid", d.uuid());
         entry.put("time", System.currentTimeMillis());
         mDispatchLog.add(entry);
+        if (d.dispatch != null && d.dispatch.getString("uuid").equals(p.get("dispatchUuid"))) {
+            d.dispatch = null;
+        }
         return "";
     }
 
@@ -1654,6 +1660,24 @@ public class StubState {
         return addPoolDemand(demand);
     }
 
+    /** Sends a driver to a place (destAddress, destLat, destLng) until the app ends the dispatch. */
+    public synchronized Object dispatch(Map<String, String> p) {
+        Driver d = driverByParams(p);
+        if (empty(p.get("destAddress"))) {
+            throw new ApiError(CODE_PARAM, "缺少参数 destAddress");
+        }
+        JSONObject v = new JSONObject(true);
+        v.put("uuid", newId("dsp"));
+        v.put("status", 1);
+        v.put("destAddress", p.get("destAddress"));
+        v.put("destLat", dbl(p, "destLat"));
+        v.put("destLng", dbl(p, "destLng"));
+        v.put("startTime", System.currentTimeMillis());
+        d.dispatch = v;
+        log("司机 " + d.mobile() + " 调度前往 " + p.get("destAddress"));
+        return v;
+    }
+
     /** Makes a driver belong to a company (depend=1) or not (depend=0). */
     public synchronized Object setDepend(Map<String, String> p) {
         Driver d = driverByParams(p);
@@ -1678,6 +1702,7 @@ public class StubState {
             x.put("endTime", d.endTime);
             x.put("lat", d.lat);
             x.put("lng", d.lng);
+            x.put("dispatch", d.dispatch);
             x.put("loggedIn", hasSession(d.uuid()));
             x.put("device", d.device);
             x.put("feedbacks", d.feedbacks);

@@ -24,7 +24,7 @@ public interface HomeContract {
         void showHomePage(HomePageVO vo);
 
         /**
-         * 显示进行中的调度；null 时隐藏
+         * 打开调度页，显示服务器新派的调度
          */
         void showDispatch(DispatchVO vo);
 
@@ -74,11 +74,6 @@ public interface HomeContract {
          * 请求订单详情，成功后按状态打开订单
          */
         void reqOrderDetail(String orderUuid);
-
-        /**
-         * 手动结束调度
-         */
-        void finishDispatch();
 
         /**
          * 离线地图提示的三个选择：立即下载、稍后提醒、不再提醒

@@ -21,6 +21,7 @@ import tcc.travel.driver.data.entity.AndaMessageEntity;
 import tcc.travel.driver.module.main.home.dagger.DaggerHomeComponent;
 import tcc.travel.driver.module.main.home.dagger.HomeModule;
 import tcc.travel.driver.module.offline.OfflineHomeDialog;
+import tcc.travel.driver.module.dispatch.DispatchActivity;
 import tcc.travel.driver.module.vo.DispatchVO;
 import tcc.travel.driver.module.vo.HomePageVO;
 import tcc.travel.driver.module.vo.OrderVO;
@@ -45,9 +46,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     TextView mTvOrderStatus;
     TextView mTvOrderStart;
     TextView mTvOrderEnd;
-
-    View mLayoutDispatch;
-    TextView mTvDispatchDest;
 
     RecyclerView mRvMessage;
     TextView mTvMessageEmpty;
@@ -92,9 +90,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         mTvOrderStart = mView.findViewById(R.id.tv_order_start);
         mTvOrderEnd = mView.findViewById(R.id.tv_order_end);
 
-        mLayoutDispatch = mView.findViewById(R.id.layout_dispatch);
-        mTvDispatchDest = mView.findViewById(R.id.tv_dispatch_dest);
-
         mRvMessage = mView.findViewById(R.id.rv_message);
         mTvMessageEmpty = mView.findViewById(R.id.tv_message_empty);
 
@@ -118,12 +113,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             // The card may be stale, so the order is fetched again before it is opened.
             mPresenter.reqOrderDetail(mOrderVO.uuid);
         });
-        mView.findViewById(R.id.tv_dispatch_finish).setOnClickListener(v -> {
-            if (isBtnBuffering()) {
-                return;
-            }
-            mPresenter.finishDispatch();
-        });
         mView.findViewById(R.id.tv_message_more).setOnClickListener(v -> {
             if (isBtnBuffering()) {
                 return;
@@ -132,7 +121,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         });
 
         showHomePage(HomePageVO.createFrom(null));
-        showDispatch(null);
         mPresenter.onCreate();
         return mView;
     }
@@ -210,12 +198,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showDispatch(DispatchVO vo) {
-        if (vo == null) {
-            gone(mLayoutDispatch);
-            return;
-        }
-        visible(mLayoutDispatch);
-        mTvDispatchDest.setText(getString(R.string.home_dispatch_dest, vo.destAddress == null ? "" : vo.destAddress));
+        DispatchActivity.actionStart(getContext());
     }
 
     @Override

@@ -18,9 +18,9 @@ import tcc.travel.driver.data.message.MessageRepository;
 import tcc.travel.driver.data.offline.OfflineRepository;
 import tcc.travel.driver.data.order.OrderRepository;
 import tcc.travel.driver.data.user.UserRepository;
-import tcc.travel.driver.event.DispatchEvent;
 import tcc.travel.driver.event.MessageEvent;
 import tcc.travel.driver.event.OrderEvent;
+import tcc.travel.driver.module.vo.DispatchVO;
 import tcc.travel.driver.module.vo.HomePageVO;
 import tcc.travel.driver.module.vo.OrderVO;
 
@@ -70,7 +70,6 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     @Override
     public void subscribe() {
         super.subscribe();
-        mView.showDispatch(mDispatchRepository.getDispatch());
         reqHomePage();
         reqMessages();
         checkOfflineNotice();
@@ -83,11 +82,16 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
                 .compose(RxUtil.applySchedulers())
                 .subscribe(vo -> {
                     // The server's dispatch replaces the one kept in memory, so a dispatch running
-                    // before a restart comes back, and one ended elsewhere goes away.
+                    // before a restart comes back, and one ended elsewhere goes away. A new one
+                    // opens the dispatch page once; the driver may leave it.
+                    DispatchVO old = mDispatchRepository.getDispatch();
                     mDispatchRepository.setDispatch(vo.driverDispatchLog);
                     updateOrderOngoing(vo);
                     mView.showHomePage(vo);
-                    mView.showDispatch(mDispatchRepository.getDispatch());
+                    if (vo.driverDispatchLog != null && !mDispatchRepository.getIsDispatchDisplay()
+                            && (old == null || !old.getUuid().equals(vo.driverDispatchLog.getUuid()))) {
+                        mView.showDispatch(vo.driverDispatchLog);
+                    }
                 }, e -> showNetworkError(e, R.string.network_error, mView, mUserRepository)));
     }
 
@@ -131,15 +135,6 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
                 .doAfterTerminate(() -> mView.hideLoadingView())
                 .subscribe(vo -> mView.openOrderByStatus(vo),
                         e -> showNetworkError(e, R.string.network_error, mView, mUserRepository)));
-    }
-
-    /**
-     * The repository clears the dispatch and posts DispatchEvent(DISPATCH_Refresh), which hides
-     * the dispatch on this page through onDispatchEvent.
-     */
-    @Override
-    public void finishDispatch() {
-        mDispatchRepository.dispatchComplete(null);
     }
 
     /**
@@ -200,13 +195,6 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
                 reqHomePage();
                 break;
             default:
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDispatchEvent(DispatchEvent event) {
-        if (event.type == DispatchEvent.DISPATCH_Refresh) {
-            mView.showDispatch(mDispatchRepository.getDispatch());
         }
     }
 }
