@@ -80,6 +80,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void anOrderCancelledAtThePickUpLeavesTheTrip() throws Exception {
+        String uuid = grabPushedOrder();
+        for (int status : new int[]{20200, 20300}) {
+            mHost.slide(mHost.current().findViewById(R.id.slide_view));
+            assertTrue(mHost.waitFor(() -> status == OrderFlowTest.serverOrder(uuid).getIntValue("subStatus"),
+                    Duration.ofSeconds(15)));
+            mHost.run(Duration.ofMillis(500));
+        }
+        HeadView head = mHost.current().findViewById(R.id.head_view);
+        assertTrue(mHost.waitFor(() -> head.getRightTextView().isShown(), Duration.ofSeconds(5)));
+        head.getRightTextView().performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderCancelActivity, Duration.ofSeconds(5)));
+        Activity cancel = mHost.current();
+        assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(cancel).contains("联系不上乘客"), Duration.ofSeconds(10)));
+        ((RecyclerView) cancel.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        cancel.findViewById(R.id.tv_submit).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
+        assertEquals(90, OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus"));
+    }
+
+    @Test
     public void thePassengerPaysAndTheOrderListOpensTheFinishedOrder() throws Exception {
         String uuid = driveToTheFare();
         Activity order = mHost.current();
@@ -162,6 +183,18 @@ public class OrderJobsTest {
                 Duration.ofSeconds(10)));
         assertFalse(popup.findViewById(R.id.tv_grab).isEnabled());
         assertEquals("drv-other", OrderFlowTest.serverOrder(uuid).getString("_driverUuid"));
+    }
+
+    @Test
+    public void anOrderDispatchedToTheDriverIsAccepted() throws Exception {
+        String uuid = MainScreenTest.server("/stub/order", ORDER + "&driverMobile=" + LaunchAndLoginTest.PHONE)
+                .getJSONObject("data").getJSONObject("order").getString("uuid");
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity, Duration.ofSeconds(15)));
+        Activity popup = mHost.current();
+        popup.findViewById(R.id.tv_grab).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() != popup && showing(OrderBeginFragment.class),
+                Duration.ofSeconds(15)));
+        assertEquals(20100, OrderFlowTest.serverOrder(uuid).getIntValue("subStatus"));
     }
 
     /** A passenger's order pushed to the driver on duty; the popup shows. */

@@ -148,6 +148,15 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         LocUtils.get().setUpload(null);
     }
 
+    /**
+     * Every return to the trip reloads the order, so one cancelled meanwhile leaves this screen.
+     */
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        reqOrderDetail(true);
+    }
+
     public void setEmulatorOpen(boolean emulatorOpen) {
         mIsEmulatorOpen = emulatorOpen;
     }

@@ -440,7 +440,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
                 if (isBtnBuffering()) {
                     return;
                 }
-                mPresenter.grabOrder(false);
+                mPresenter.grabOrder(true);
                 break;
             case R.id.img_close:
                 // Speech is stopped before closing so the announcement does not outlive the popup.
