@@ -964,7 +964,8 @@ public class StubState {
 
     /**
      * The driver enters the fare: totalFare (or fare / price / actualFare) plus highwayFare,
-     * bridgeFare, parkingFare, otherFare. The order then waits for payment.
+     * bridgeFare, parkingFare, otherFare, on top of the total fareItems showed (as the fare
+     * screen adds them). The order then waits for payment.
      */
     public synchronized Object updateFare(Map<String, String> p) {
         Driver d = auth(p);
@@ -974,7 +975,9 @@ public class StubState {
         if (fare == null || fare < 0) {
             throw new ApiError(CODE_PARAM, "请输入正确的金额");
         }
-        o.inputFare = fare;
+        // recomputeFare adds the tip and the fees back
+        o.inputFare = fare + o.e.getDoubleValue("totalFare") - o.e.getDoubleValue("tip");
+        o.extraFees.clear();
         readExtraFees(o, p);
         waitForPay(o);
         return orderEntity(o);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -75,13 +76,16 @@ public class OrderFlowTest {
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof PriceInputActivity
                 || mHost.current() instanceof PriceCheckActivity, Duration.ofSeconds(15)));
 
-        // The fare: typed in, or the system's confirmed; then the passenger is to pay
-        if (mHost.current() instanceof PriceInputActivity) {
-            ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
-        }
+        // The fare typed in on top of the server's; then the passenger is to pay what was shown
+        assertTrue(mHost.current() instanceof PriceInputActivity);
+        TextView price = mHost.current().findViewById(R.id.tv_price);
+        assertTrue(mHost.waitFor(() -> !price.getText().toString().startsWith("0"), Duration.ofSeconds(10)));
+        ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
+        String shown = price.getText().toString();
         mHost.slide(mHost.current().findViewById(R.id.slide_view));
         assertTrue(mHost.waitFor(() -> serverOrder(uuid).getIntValue("mainStatus") == 30,
                 Duration.ofSeconds(15)));
+        assertEquals(shown, serverOrder(uuid).getBigDecimal("totalFare").stripTrailingZeros().toPlainString() + "元");
     }
 
     /** The order as the server holds it: the one with this uuid, or the newest. */
