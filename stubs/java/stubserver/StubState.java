@@ -1071,10 +1071,12 @@ public class StubState {
         return copy(mSeed.getJSONObject("cancelDescription"));
     }
 
+    /** The first field ("fee") carries the device's address, as the pay screen sends it. */
     public synchronized Object payByWechat(Map<String, String> p) {
         Driver d = auth(p);
         Order o = unpaidOrder(d, p.get("orderCode"));
-        JSONObject payment = payment(o, "wechat", dbl(p, "fee"));
+        JSONObject payment = payment(o, "wechat", null);
+        payment.put("ip", p.get("fee"));
         JSONObject r = new JSONObject(true);
         r.put("appid", "wx-stub-appid");
         r.put("partnerid", "stub-partner");

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import tcc.travel.driver.module.order.cancel.OrderCancelActivity;
 import tcc.travel.driver.module.order.complain.OrderComplainActivity;
 import tcc.travel.driver.module.order.detail.OrderDetailFragment;
 import tcc.travel.driver.module.order.ongoing.OrderOngoingFragment;
+import tcc.travel.driver.module.order.pay.OrderPayActivity;
 import tcc.travel.driver.module.order.price.PriceCheckActivity;
 import tcc.travel.driver.module.order.price.PriceInputActivity;
 
@@ -127,6 +130,17 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theCommissionPaymentAsksWeChatForTheOrdersAmount() throws Exception {
+        String uuid = driveToTheFare();
+        OrderPayActivity.actionStart(mHost.current(), uuid, 0);
+        assertTrue(mHost.waitFor(() -> payments().size() == 1, Duration.ofSeconds(10)));
+        JSONObject payment = payments().getJSONObject(0);
+        assertEquals("wechat", payment.getString("way"));
+        assertEquals(OrderFlowTest.serverOrder(uuid).getBigDecimal("totalFare"), payment.getBigDecimal("amount"));
+        assertEquals(30, OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus"));
+    }
+
+    @Test
     public void aFinishedOrderIsComplainedAbout() throws Exception {
         String uuid = driveToTheFare();
         Activity order = mHost.current();
@@ -195,6 +209,14 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> mHost.current() != popup && showing(OrderBeginFragment.class),
                 Duration.ofSeconds(15)));
         assertEquals(20100, OrderFlowTest.serverOrder(uuid).getIntValue("subStatus"));
+    }
+
+    private static JSONArray payments() {
+        try {
+            return MainScreenTest.server("/stub/state", null).getJSONObject("data").getJSONArray("payments");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A passenger's order pushed to the driver on duty; the popup shows. */
