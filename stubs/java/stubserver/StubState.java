@@ -37,6 +37,8 @@ public class StubState {
     public static final int CODE_PASSWORD = 3;
     public static final int CODE_ACCOUNT = 4;
     public static final int CODE_IDCARD = 5;
+    /* LoginPresenter opens the first-login path (identity, code, new password) on this rc. */
+    public static final int CODE_FIRST_LOGIN = 6;
     /* 1000-1004 are the codes the order popup shows as "grab failed" with the server's text. */
     public static final int CODE_ORDER_TAKEN = 1001;
     public static final int CODE_ORDER_CANCELLED = 1002;
@@ -248,7 +250,7 @@ public class StubState {
             return rc(CODE_ACCOUNT, "该手机号未注册");
         }
         if (empty(d.password)) {
-            return rc(CODE_PASSWORD, "首次登录请使用验证码登录并设置密码");
+            return rc(CODE_FIRST_LOGIN, "首次登录请使用验证码登录并设置密码");
         }
         if (!d.password.equals(pwd)) {
             return rc(CODE_PASSWORD, "密码错误");

@@ -17,6 +17,11 @@ public interface LoginContract {
          */
         void loginSuccess();
 
+        /**
+         * 首次登录，需验证身份并设置密码
+         */
+        void firstLogin(String phone);
+
         Context getContext();
     }
 

@@ -167,6 +167,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         finishActivity();
     }
 
+    @Override
+    public void firstLogin(String phone) {
+        IdentityActivity.actionStart(getContext(), phone, true);
+    }
+
     /**
      * true shows the password as typed, false masks it; the cursor stays at the end.
      */

@@ -16,6 +16,7 @@ import tcc.travel.driver.R;
 import tcc.travel.driver.common.BasePresenter;
 import tcc.travel.driver.data.dispatch.DispatchRepository;
 import tcc.travel.driver.data.duty.DutyRepository;
+import tcc.travel.driver.data.entity.DriverEntity;
 import tcc.travel.driver.data.user.UserRepository;
 import tcc.travel.driver.util.DeviceUtil;
 
@@ -25,6 +26,11 @@ import tcc.travel.driver.util.DeviceUtil;
  * outcome.
  */
 public class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
+
+    /**
+     * rc of the account centre for an account that has no password yet (首次登录)
+     */
+    static final int RC_FIRST_LOGIN = 6;
 
     LoginContract.View mView;
     UserRepository mUserRepository;
@@ -75,6 +81,17 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     mDutyRepository.setIsOrderOngoing(false);
                     mDutyRepository.homeResume();
                     mView.loginSuccess();
-                }, e -> showNetworkError(e, R.string.network_error, mView, mUserRepository)));
+                }, e -> {
+                    // 首次登录：the driver is kept only in memory until the password is set
+                    if (e instanceof RequestError
+                            && ((RequestError) e).getReturnCode() == RC_FIRST_LOGIN) {
+                        DriverEntity driver = new DriverEntity();
+                        driver.mobile = phone;
+                        mUserRepository.setTempDriverEntity(driver);
+                        mView.firstLogin(phone);
+                        return;
+                    }
+                    showNetworkError(e, R.string.network_error, mView, mUserRepository);
+                }));
     }
 }

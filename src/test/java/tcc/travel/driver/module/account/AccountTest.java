@@ -42,6 +42,8 @@ import static tcc.travel.driver.module.main.MainScreenTest.server;
 public class AccountTest {
 
     private static final String ID_CARD = "330102199001011234";
+    /** The seeded driver who has no password yet. */
+    private static final String FIRST_PHONE = "13800000002";
 
     private final AppHost mHost = new AppHost();
 
@@ -56,8 +58,8 @@ public class AccountTest {
         mHost.close();
     }
 
-    private static String issuedCode() throws Exception {
-        return server("/stub/state", null).getJSONObject("data").getJSONObject("codes").getString(PHONE);
+    private static String issuedCode(String phone) throws Exception {
+        return server("/stub/state", null).getJSONObject("data").getJSONObject("codes").getString(phone);
     }
 
     private static com.alibaba.fastjson.JSONObject login(String password) throws Exception {
@@ -123,7 +125,7 @@ public class AccountTest {
     @Test
     public void codeLoginSetsANewPasswordThatThenLogsIn() throws Exception {
         toCodeScreen();
-        typeCode(issuedCode());
+        typeCode(issuedCode(PHONE));
         assertTrue(reached(NewPwdActivity.class));
         type(R.id.et_new_pwd, "abc789");
         click(R.id.btn_submit);
@@ -142,9 +144,32 @@ public class AccountTest {
     }
 
     @Test
+    public void firstLoginLeadsThroughIdentityAndCodeToAPasswordThatThenLogsIn() throws Exception {
+        mHost.launch(LaunchActivity.class);
+        assertTrue(reached(LoginActivity.class));
+        type(R.id.et_login_phone, FIRST_PHONE);
+        type(R.id.et_login_pwd, "000000");
+        click(R.id.btn_login);
+        assertTrue(reached(IdentityActivity.class));
+        type(R.id.et_id, "330102199202021236");
+        click(R.id.tv_next);
+        assertTrue(reached(CodeActivity.class));
+        assertTrue(toasted("验证码已发送"));
+        typeCode(issuedCode(FIRST_PHONE));
+        assertTrue(reached(NewPwdActivity.class));
+        assertEquals(mHost.current().getString(R.string.first_login),
+                ((TextView) mHost.current().findViewById(R.id.tv_title)).getText().toString());
+        type(R.id.et_new_pwd, "abc789");
+        click(R.id.btn_submit);
+        assertTrue(reached(MainActivity.class));
+        assertEquals(0, server("/poseidon0/cloud/login_phone", "userName=" + FIRST_PHONE + "&pwd=abc789")
+                .getIntValue("rc"));
+    }
+
+    @Test
     public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
         CodeActivity code = toCodeScreen();
-        String issued = issuedCode();
+        String issued = issuedCode(PHONE);
         typeCode(issued.substring(0, 3) + (issued.charAt(3) == '0' ? '1' : '0'));
         assertTrue(toasted("验证码错误"));
         assertTrue(mHost.current() == code);

@@ -92,6 +92,8 @@ public class MineRecordsTest {
         assertTrue(mHost.waitFor(() -> shows(AssessmentStatisticalActivity.class, "4.33"), Duration.ofSeconds(10)));
         assertTrue(shows(AssessmentStatisticalActivity.class, "86.6"));
         assertTrue(mHost.current().findViewById(R.id.layout_perf_score).isShown());
+        // the week picker leaves room for the figures below it
+        assertTrue(mHost.current().findViewById(R.id.tv_order_count).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
