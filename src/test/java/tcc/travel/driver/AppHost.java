@@ -33,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric, as a device would do it: it starts the
- * activities and services the app asks for, answers permission requests as a user who allows
- * them, lets time pass on the main thread, and reports what the screen shows.
+ * activities and services the app asks for (its bindService gets its own service through
+ * robolectric.bindRealServices, set in the pom), plays its sounds, answers permission requests as
+ * a user who allows them, lets time pass on the main thread, and reports what the screen shows.
  */
 public class AppHost {
 
@@ -49,6 +50,12 @@ public class AppHost {
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final java.util.Set<Object> mAnswered =
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    public AppHost() {
+        // the device plays whatever sound the app hands its player
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     /**
      * Points the app at the stand-in server, which is started once for all tests, on free ports

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -100,9 +101,14 @@ public class MainScreenTest {
 
     @Test
     public void dutyPanelTakesTheDriverOnAndOffDutyOnTheServer() throws Exception {
+        java.util.List<ShadowMediaPlayer> sounds = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         mMain.findViewById(R.id.tv_on_duty).performClick();
         assertTrue(mHost.waitFor(() -> mMain.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
         assertTrue(serverOnDuty());
+        // the sound service plays the duty sound to its end
+        assertEquals(1, sounds.size());
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
 
         // The next tap a moment later: the app takes taps within a second as one
         mHost.run(Duration.ofSeconds(1));
@@ -111,6 +117,7 @@ public class MainScreenTest {
         confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertTrue(mHost.waitFor(() -> !mMain.findViewById(R.id.tv_off_duty).isShown(), Duration.ofSeconds(10)));
         assertFalse(serverOnDuty());
+        assertEquals(2, sounds.size());
     }
 
     @Test

@@ -79,7 +79,8 @@ public class OrderFlowTest {
         // The fare typed in on top of the server's; then the passenger is to pay what was shown
         assertTrue(mHost.current() instanceof PriceInputActivity);
         TextView price = mHost.current().findViewById(R.id.tv_price);
-        assertTrue(mHost.waitFor(() -> !price.getText().toString().startsWith("0"), Duration.ofSeconds(10)));
+        // the server's fare items arrive
+        assertTrue(mHost.waitFor(() -> price.getText().toString().matches("[1-9].*元"), Duration.ofSeconds(10)));
         ((EditText) mHost.current().findViewById(R.id.et_price)).setText("36");
         String shown = price.getText().toString();
         mHost.slide(mHost.current().findViewById(R.id.slide_view));
