@@ -117,7 +117,6 @@ public class StubState {
         String token;
         String driverUuid;
         boolean byCode;
-        long createdAt;
     }
 
     private static class IssuedCode {
@@ -138,12 +137,9 @@ public class StubState {
         JSONObject complain;
         int rushCount;
         int cancelReasonCode;
-        long createdAt;
         Long acceptedAt;
         Long getonAt;
         Long finishedAt;
-        Long lateBillingAt;
-        String payWay;
         JSONObject lastLocation;
 
         String uuid() {
@@ -164,20 +160,11 @@ public class StubState {
         }
     }
 
-    private static class Trip {
-        JSONObject e = new JSONObject(true);
-        String driverUuid;
-        List<Order> passengers = new ArrayList<>();
-        long createdAt;
-    }
-
     private final JSONObject mSeed;
     private final Map<String, Driver> mDrivers = new LinkedHashMap<>();
     private final Map<String, Session> mSessions = new HashMap<>();
     private final Map<String, IssuedCode> mCodes = new HashMap<>();
     private final Map<String, Order> mOrders = new LinkedHashMap<>();
-    private final Map<String, Trip> mTrips = new LinkedHashMap<>();
-    private final Map<String, JSONObject> mPoolDemands = new LinkedHashMap<>();
     private final List<JSONObject> mDispatchLog = new ArrayList<>();
     private final List<JSONObject> mPayments = new ArrayList<>();
     private final SecureRandom mRandom = new SecureRandom();
@@ -194,8 +181,6 @@ public class StubState {
         mSessions.clear();
         mCodes.clear();
         mOrders.clear();
-        mTrips.clear();
-        mPoolDemands.clear();
         mDispatchLog.clear();
         mPayments.clear();
         load();
@@ -225,9 +210,6 @@ public class StubState {
             }
             driver.info = info;
             mDrivers.put(driver.uuid(), driver);
-        }
-        for (JSONObject demand : objects(seed.getJSONArray("poolOrders"))) {
-            addPoolDemand(demand);
         }
     }
 
@@ -782,19 +764,6 @@ public class StubState {
         return "1";
     }
 
-    public synchronized Object homeStatus(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = currentOrder(d.uuid());
-        JSONObject r = new JSONObject(true);
-        if (o != null) {
-            r.put("orderUuid", o.uuid());
-            r.put("mainStatus", o.main());
-            r.put("subStatus", o.sub());
-            r.put("typeTime", o.e.getInteger("typeTime"));
-        }
-        return r;
-    }
-
     public synchronized Object orderList(Map<String, String> p) {
         Driver d = auth(p);
         List<JSONObject> list = new ArrayList<>();
@@ -814,23 +783,6 @@ public class StubState {
             list.add(s);
         }
         return page(list, intv(p, "nowPage", 1));
-    }
-
-    /** The oldest order still being dispatched that this driver may take and has not refused. */
-    public synchronized Object newOrder(Map<String, String> p) {
-        Driver d = auth(p);
-        JSONObject r = new JSONObject(true);
-        for (Order o : mOrders.values()) {
-            if (o.main() == 10 && !o.refusedBy.contains(d.uuid())
-                    && (o.distributeTo == null || o.distributeTo.equals(d.uuid()))) {
-                r.put("orderUuid", o.uuid());
-                r.put("loops", 1);
-                r.put("loopCnt", 1);
-                r.put("orderDetailBean", orderEntity(o));
-                break;
-            }
-        }
-        return r;
     }
 
     public synchronized Object grab(Map<String, String> p) {
@@ -935,9 +887,6 @@ public class StubState {
         Driver d = auth(p);
         Order o = myOrder(d, p);
         requireSub(o, 20300);
-        if (o.lateBillingAt == null) {
-            o.lateBillingAt = System.currentTimeMillis();
-        }
         return orderEntity(o);
     }
 
@@ -956,12 +905,6 @@ public class StubState {
         Order o = myOrder(d, p);
         arriveAt(d, o, p);
         return orderEntity(o);
-    }
-
-    public synchronized Object specialArrive(Map<String, String> p) {
-        Driver d = auth(p);
-        arriveAt(d, myOrder(d, p), p);
-        return "";
     }
 
     /**
@@ -993,14 +936,6 @@ public class StubState {
         readExtraFees(o, p);
         waitForPay(o);
         return orderEntity(o);
-    }
-
-    public synchronized Object finish(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = myOrder(d, p);
-        requireSub(o, 20500, 30100);
-        waitForPay(o);
-        return "";
     }
 
     public synchronized Object cancelOrder(Map<String, String> p) {
@@ -1090,39 +1025,6 @@ public class StubState {
         return r;
     }
 
-    public synchronized Object payByAlipay(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = unpaidOrder(d, p.get("orderCode"));
-        JSONObject payment = payment(o, "alipay", null);
-        return "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + payment.getString("uuid")
-                + "&total_amount=" + payment.getString("amount") + "&sign=" + md5(payment.toJSONString());
-    }
-
-    public synchronized Object onlinePayment(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = unpaidOrder(d, p.get("orderCode"));
-        JSONObject payment = payment(o, "online:" + p.get("payType") + ":" + p.get("payWhere"), null);
-        JSONObject r = new JSONObject(true);
-        r.put("data", "tradeNo=" + payment.getString("uuid") + "&amount=" + payment.getString("amount"));
-        return r;
-    }
-
-    /** The driver pays the order from the wallet balance. */
-    public synchronized Object payByBalance(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = unpaidOrder(d, p.get("orderCode"));
-        double fare = o.e.getDoubleValue("totalFare");
-        if (d.info.getDoubleValue("balance") < fare) {
-            throw new ApiError(CODE_BALANCE, "余额不足");
-        }
-        addMoney(d, "balance", -fare);
-        d.bills.add(bill(2, "余额支付订单", fare, System.currentTimeMillis()));
-        JSONObject payment = payment(o, "balance", fare);
-        payment.put("status", "paid");
-        markPaid(o, 40100, true);
-        return "支付成功";
-    }
-
     public synchronized Object fareItems(Map<String, String> p) {
         Driver d = auth(p);
         return cost(myOrder(d, p));
@@ -1165,234 +1067,6 @@ public class StubState {
             d.dispatch = null;
         }
         return "";
-    }
-
-    /* ====================================================================================
-       Carpool (travel/api/v1/driver/ and travel/api/vc/driver/)
-       ==================================================================================== */
-
-    public synchronized Object poolHome(Map<String, String> p) {
-        Driver d = auth(p);
-        int complete = 0;
-        double income = 0;
-        long dayStart = dayStart(System.currentTimeMillis());
-        for (Trip t : mTrips.values()) {
-            if (d.uuid().equals(t.driverUuid) && t.e.getIntValue("mainStatus") == 40
-                    && t.createdAt >= dayStart) {
-                complete++;
-                income += tripFare(t);
-            }
-        }
-        JSONObject r = new JSONObject(true);
-        r.put("countComplete", complete);
-        r.put("income", money(income));
-        r.put("onWorkTime", onlineMs(d));
-        Trip current = currentTrip(d.uuid());
-        r.put("orderDetailBean", current == null ? null : tripEntity(current));
-        return r;
-    }
-
-    public synchronized Object poolList(Map<String, String> p) {
-        Driver d = auth(p);
-        List<JSONObject> list = new ArrayList<>();
-        List<Trip> trips = new ArrayList<>(mTrips.values());
-        Collections.reverse(trips);
-        for (Trip t : trips) {
-            if (!d.uuid().equals(t.driverUuid)) {
-                continue;
-            }
-            JSONObject s = new JSONObject(true);
-            for (String key : new String[]{"uuid", "originCity", "destCity", "deparTime", "seat",
-                    "resSeat", "mainStatus", "subStatus"}) {
-                s.put(key, t.e.get(key));
-            }
-            s.put("totalFare", money(tripFare(t)));
-            list.add(s);
-        }
-        return page(list, intv(p, "nowPage", 1));
-    }
-
-    public synchronized Object grabOrderList(Map<String, String> p) {
-        auth(p);
-        String city = p.get("originCity");
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject demand : mPoolDemands.values()) {
-            if (demand.get("_tripUuid") != null) {
-                continue;
-            }
-            if (!empty(city) && !sameCity(city, demand.getString("originCity"))) {
-                continue;
-            }
-            JSONObject item = copy(demand);
-            item.remove("_tripUuid");
-            item.remove("passengerMobile");
-            list.add(item);
-        }
-        return page(list, intv(p, "nowPage", 1));
-    }
-
-    public synchronized Object poolInfo(Map<String, String> p) {
-        Driver d = auth(p);
-        return tripEntity(myTrip(d, p.get("orderUuid")));
-    }
-
-    public synchronized Object addTrip(Map<String, String> p, int typeTime) {
-        Driver d = auth(p);
-        JSONObject route = route(p.get("routeUuid"));
-        if (currentTrip(d.uuid()) != null) {
-            throw new ApiError(CODE_ORDER_STATUS, "您有未完成的行程");
-        }
-        int seat = intv(p, "seat", route.getIntValue("seat"));
-        if (seat <= 0) {
-            throw new ApiError(CODE_PARAM, "座位数错误");
-        }
-        Long depart = typeTime == 2 ? lngv(p, "deparTime") : Long.valueOf(System.currentTimeMillis());
-        if (depart == null) {
-            throw new ApiError(CODE_PARAM, "请选择出发时间");
-        }
-        Trip t = new Trip();
-        t.driverUuid = d.uuid();
-        t.createdAt = System.currentTimeMillis();
-        t.e.put("uuid", newId("trip"));
-        t.e.put("routeUuid", route.getString("uuid"));
-        for (String key : new String[]{"originCity", "originBuscircle", "destCity", "destBuscircle"}) {
-            t.e.put(key, route.getString(key));
-        }
-        t.e.put("deparTime", depart);
-        t.e.put("seat", seat);
-        Double fare = dbl(p, "fare");
-        t.e.put("fare", fare == null ? route.getDouble("routeFare") : fare);
-        t.e.put("typeTime", typeTime);
-        t.e.put("mainStatus", 20);
-        t.e.put("subStatus", 20100);
-        int free = seat;
-        for (JSONObject demand : mPoolDemands.values()) {
-            int seats = demand.getIntValue("resSeat");
-            if (demand.get("_tripUuid") == null && route.getString("uuid").equals(demand.getString("routeUuid"))
-                    && seats <= free) {
-                demand.put("_tripUuid", t.e.getString("uuid"));
-                free -= seats;
-                t.passengers.add(poolPassengerOrder(t, demand));
-            }
-        }
-        t.e.put("resSeat", free);
-        mTrips.put(t.e.getString("uuid"), t);
-        log("司机 " + d.mobile() + " 发布行程 " + t.e.getString("uuid") + "，已拼乘客 "
-                + t.passengers.size() + " 位");
-        return tripEntity(t);
-    }
-
-    public synchronized Object routes(Map<String, String> p) {
-        auth(p);
-        String city = p.get("originCity");
-        JSONArray r = new JSONArray();
-        for (JSONObject route : objects(mSeed.getJSONArray("carpoolRoutes"))) {
-            if (empty(city) || sameCity(city, route.getString("originCity"))) {
-                r.add(copy(route));
-            }
-        }
-        return r;
-    }
-
-    public synchronized Object findRoute(Map<String, String> p) {
-        auth(p);
-        return copy(route(p.get("uuid")));
-    }
-
-    public synchronized Object resSeat(Map<String, String> p) {
-        Driver d = auth(p);
-        Trip t = myTrip(d, p.get("orderUuid"));
-        int res = intv(p, "resSeat", -1);
-        if (res < 0 || res > t.e.getIntValue("seat")) {
-            throw new ApiError(CODE_PARAM, "余座数错误");
-        }
-        t.e.put("resSeat", res);
-        return "";
-    }
-
-    public synchronized Object tripStart(Map<String, String> p) {
-        Driver d = auth(p);
-        Trip t = myTrip(d, p.get("dirOrderUuid"));
-        if (t.e.getIntValue("subStatus") != 20100) {
-            throw new ApiError(CODE_ORDER_STATUS, "行程已出发");
-        }
-        t.e.put("subStatus", 20200);
-        for (Order o : t.passengers) {
-            o.status(20, 20200);
-        }
-        return "";
-    }
-
-    public synchronized Object tripCancel(Map<String, String> p) {
-        Driver d = auth(p);
-        Trip t = myTrip(d, p.get("dirOrderUuid"));
-        if (t.e.getIntValue("mainStatus") != 20) {
-            throw new ApiError(CODE_ORDER_STATUS, "行程已结束");
-        }
-        t.e.put("mainStatus", 90);
-        t.e.put("subStatus", 90201);
-        t.e.put("cancelReason", p.get("reason"));
-        for (Order o : t.passengers) {
-            o.status(90, 90201);
-            o.e.put("cancelReason", p.get("reason"));
-        }
-        for (JSONObject demand : mPoolDemands.values()) {
-            if (t.e.getString("uuid").equals(demand.getString("_tripUuid"))) {
-                demand.remove("_tripUuid");
-            }
-        }
-        return "";
-    }
-
-    public synchronized Object receivedPassenger(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = poolPassenger(d, p.get("pasOrderUuid"));
-        requireSub(o, 20100, 20200, 20300);
-        o.getonAt = System.currentTimeMillis();
-        o.status(20, 20400);
-        return "";
-    }
-
-    public synchronized Object arrivePassenger(Map<String, String> p) {
-        Driver d = auth(p);
-        Order o = poolPassenger(d, p.get("pasOrderUuid"));
-        requireSub(o, 20400);
-        o.finishedAt = System.currentTimeMillis();
-        o.status(40, 40100);
-        o.e.put("payStatus", 400);
-        double fare = o.e.getDoubleValue("totalFare");
-        addMoney(d, "balance", fare);
-        addMoney(d, "canCashAmount", fare);
-        d.bills.add(bill(1, "拼车收入", fare, System.currentTimeMillis()));
-        for (Trip t : mTrips.values()) {
-            if (t.passengers.contains(o)) {
-                boolean allDone = true;
-                for (Order other : t.passengers) {
-                    allDone &= other.main() == 40 || other.main() == 90;
-                }
-                if (allDone) {
-                    t.e.put("mainStatus", 40);
-                    t.e.put("subStatus", 40100);
-                }
-            }
-        }
-        return "";
-    }
-
-    public synchronized Object poolCities(Map<String, String> p) {
-        auth(p);
-        return copy(mSeed.getJSONArray("carpoolCities"));
-    }
-
-    public synchronized Object originInfo(Map<String, String> p) {
-        auth(p);
-        return groupRoutes(null, null, "originCity", "originBuscircle", "originBuscircles");
-    }
-
-    public synchronized Object destInfo(Map<String, String> p) {
-        auth(p);
-        return groupRoutes(p.get("originCity"), p.get("originBuscircle"), "destCity", "destBuscircle",
-                "destBuscircles");
     }
 
     /* ====================================================================================
@@ -1465,7 +1139,6 @@ public class StubState {
         }
         Long depart = lngv(p, "departTime");
         Order o = new Order();
-        o.createdAt = now;
         JSONObject e = o.e;
         e.put("uuid", newId("ord"));
         e.put("busiUuid", mSeed.getJSONObject("fareRule").getString("busiUuid"));
@@ -1654,19 +1327,6 @@ public class StubState {
         throw new ApiError(CODE_PARAM, "提现记录不存在");
     }
 
-    public synchronized Object addPoolDemandFromStub(Map<String, String> p) {
-        JSONObject demand = new JSONObject();
-        demand.put("routeUuid", p.get("routeUuid"));
-        demand.put("seats", intv(p, "seats", 1));
-        demand.put("passengerMobile", p.get("passengerMobile"));
-        demand.put("typeTime", intv(p, "typeTime", 1));
-        Long depart = lngv(p, "deparTime");
-        if (depart != null) {
-            demand.put("deparTime", depart);
-        }
-        return addPoolDemand(demand);
-    }
-
     /** Sends a driver to a place (destAddress, destLat, destLng) until the app ends the dispatch. */
     public synchronized Object dispatch(Map<String, String> p) {
         Driver d = driverByParams(p);
@@ -1733,12 +1393,6 @@ public class StubState {
             orders.add(x);
         }
         r.put("orders", orders);
-        JSONArray trips = new JSONArray();
-        for (Trip t : mTrips.values()) {
-            trips.add(tripEntity(t));
-        }
-        r.put("trips", trips);
-        r.put("poolDemands", mPoolDemands.values());
         r.put("payments", mPayments);
         r.put("dispatchLog", mDispatchLog);
         // The validation codes issued, by phone, as the SMS would bring them
@@ -1855,7 +1509,6 @@ public class StubState {
         s.token = UUID.randomUUID().toString().replace("-", "");
         s.driverUuid = d.uuid();
         s.byCode = byCode;
-        s.createdAt = System.currentTimeMillis();
         mSessions.put(s.token, s);
         log("司机 " + d.mobile() + " 获得 token " + s.token);
         return s;
@@ -2209,7 +1862,6 @@ public class StubState {
         payment.put("status", "created");
         payment.put("time", System.currentTimeMillis());
         mPayments.add(payment);
-        o.payWay = way;
         return payment;
     }
 
@@ -2278,154 +1930,6 @@ public class StubState {
         return r;
     }
 
-    private Trip currentTrip(String driverUuid) {
-        for (Trip t : mTrips.values()) {
-            if (driverUuid.equals(t.driverUuid) && t.e.getIntValue("mainStatus") == 20) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private Trip myTrip(Driver d, String uuid) {
-        if (empty(uuid)) {
-            throw new ApiError(CODE_PARAM, "缺少行程uuid");
-        }
-        Trip t = mTrips.get(uuid);
-        if (t == null || !d.uuid().equals(t.driverUuid)) {
-            throw new ApiError(CODE_ORDER_NOT_FOUND, "行程不存在");
-        }
-        return t;
-    }
-
-    private Order poolPassenger(Driver d, String uuid) {
-        for (Trip t : mTrips.values()) {
-            if (!d.uuid().equals(t.driverUuid)) {
-                continue;
-            }
-            for (Order o : t.passengers) {
-                if (o.uuid().equals(uuid)) {
-                    return o;
-                }
-            }
-        }
-        throw new ApiError(CODE_ORDER_NOT_FOUND, "乘客订单不存在");
-    }
-
-    private JSONObject tripEntity(Trip t) {
-        JSONObject r = copy(t.e);
-        JSONArray list = new JSONArray();
-        for (Order o : t.passengers) {
-            list.add(orderEntity(o));
-        }
-        r.put("pasOrderList", list);
-        return r;
-    }
-
-    private static double tripFare(Trip t) {
-        double total = 0;
-        for (Order o : t.passengers) {
-            if (o.main() == 40) {
-                total += o.e.getDoubleValue("totalFare");
-            }
-        }
-        return total;
-    }
-
-    private JSONObject route(String uuid) {
-        for (JSONObject route : objects(mSeed.getJSONArray("carpoolRoutes"))) {
-            if (route.getString("uuid").equals(uuid)) {
-                return route;
-            }
-        }
-        throw new ApiError(CODE_ORDER_NOT_FOUND, "线路不存在");
-    }
-
-    private JSONObject addPoolDemand(JSONObject d) {
-        JSONObject route = route(d.getString("routeUuid"));
-        JSONObject demand = new JSONObject(true);
-        demand.put("uuid", newId("pool"));
-        for (String key : new String[]{"originCity", "originBuscircle", "destCity", "destBuscircle"}) {
-            demand.put(key, route.getString(key));
-        }
-        int typeTime = d.getIntValue("typeTime") == 2 ? 2 : 1;
-        long now = System.currentTimeMillis();
-        Long depart = d.getLong("deparTime");
-        if (depart == null) {
-            depart = now + d.getLongValue("hoursLater") * 3600000L;
-        }
-        int seats = Math.max(1, d.getIntValue("seats"));
-        demand.put("deparTime", depart);
-        demand.put("resSeat", seats);
-        demand.put("seat", route.getIntValue("seat"));
-        demand.put("pasNum", seats);
-        demand.put("routeUuid", route.getString("uuid"));
-        demand.put("routeFare", route.getDouble("routeFare"));
-        demand.put("typeTime", typeTime);
-        demand.put("passengerMobile", d.getString("passengerMobile"));
-        mPoolDemands.put(demand.getString("uuid"), demand);
-        return demand;
-    }
-
-    private Order poolPassengerOrder(Trip t, JSONObject demand) {
-        Order o = new Order();
-        o.createdAt = System.currentTimeMillis();
-        o.driverUuid = t.driverUuid;
-        o.acceptedAt = o.createdAt;
-        o.e.put("uuid", newId("pas"));
-        o.e.put("busiUuid", "busi-carpool");
-        o.e.put("typeTime", t.e.getInteger("typeTime"));
-        o.status(20, 20100);
-        o.e.put("departTime", t.e.getLong("deparTime"));
-        o.e.put("originAddress", demand.getString("originCity") + demand.getString("originBuscircle"));
-        o.e.put("destAddress", demand.getString("destCity") + demand.getString("destBuscircle"));
-        JSONObject passenger = new JSONObject(true);
-        passenger.put("face", "");
-        passenger.put("mobile", demand.getString("passengerMobile"));
-        o.e.put("passenger", passenger);
-        double fare = t.e.getDoubleValue("fare") * demand.getIntValue("resSeat");
-        o.e.put("totalFare", money(fare));
-        o.e.put("drvTotalFare", money(fare));
-        o.e.put("isPumping", 1);
-        o.e.put("overTime", 0);
-        return o;
-    }
-
-    private JSONArray groupRoutes(String originCity, String originCircle, String cityKey,
-                                  String circleKey, String listKey) {
-        Map<String, JSONArray> grouped = new LinkedHashMap<>();
-        for (JSONObject route : objects(mSeed.getJSONArray("carpoolRoutes"))) {
-            if (!empty(originCity) && !sameCity(originCity, route.getString("originCity"))) {
-                continue;
-            }
-            if (!empty(originCircle) && !originCircle.equals(route.getString("originBuscircle"))) {
-                continue;
-            }
-            JSONArray circles = grouped.get(route.getString(cityKey));
-            if (circles == null) {
-                circles = new JSONArray();
-                grouped.put(route.getString(cityKey), circles);
-            }
-            if (!circles.contains(route.getString(circleKey))) {
-                circles.add(route.getString(circleKey));
-            }
-        }
-        JSONArray r = new JSONArray();
-        for (Map.Entry<String, JSONArray> entry : grouped.entrySet()) {
-            JSONObject item = new JSONObject(true);
-            item.put(cityKey, entry.getKey());
-            item.put(listKey, entry.getValue());
-            r.add(item);
-        }
-        return r;
-    }
-
-    private static boolean sameCity(String a, String b) {
-        String x = a.replace("市", "");
-        String y = b == null ? "" : b.replace("市", "");
-        return x.equals(y);
-    }
-
     private static JSONObject bill(int type, String remark, double money, long time) {
         JSONObject bill = new JSONObject(true);
         bill.put("type", type);
@@ -2483,16 +1987,6 @@ public class StubState {
             c.add(Calendar.MILLISECOND, -1);
         }
         return new long[]{c.getTimeInMillis()};
-    }
-
-    private static long dayStart(long time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     private static List<JSONObject> newestFirst(List<JSONObject> list) {

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 
 public class TextViewPlus extends AppCompatTextView {
 
-    public TextViewPlus(Context context) {
-        super(context);
-    }
-
     public TextViewPlus(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

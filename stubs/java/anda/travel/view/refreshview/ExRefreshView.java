@@ -30,10 +30,6 @@ public class ExRefreshView extends SwipeRefreshLayout {
                 }
             };
 
-    public ExRefreshView(Context context) {
-        this(context, null);
-    }
-
     public ExRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRecyclerView = new RecyclerView(context);

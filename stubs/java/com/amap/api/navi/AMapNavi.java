@@ -62,11 +62,4 @@ public class AMapNavi {
 
     public void stopNavi() {
     }
-
-    public void destroy() {
-        listeners.clear();
-        synchronized (AMapNavi.class) {
-            sInstance = null;
-        }
-    }
 }

@@ -4,10 +4,6 @@ package tcc.travel.driver.event;
  * Requests to the map screen, passed as the constructors' type.
  */
 public class MapEvent extends BaseEvent {
-    public MapEvent(int type) {
-        super(type);
-    }
-
     public MapEvent(int type, Object msg) {
         super(type, msg);
     }

@@ -5,10 +5,6 @@ package tcc.travel.driver.event;
  * of socket pushes and carry the SocketPushContent as obj1.
  */
 public class OrderEvent extends BaseEvent {
-    public OrderEvent(int type) {
-        super(type);
-    }
-
     public OrderEvent(int type, Object msg) {
         super(type, msg);
     }

@@ -3,12 +3,9 @@ package tcc.travel.driver.util;
 import android.content.Context;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
-import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
-import com.amap.api.services.route.WalkRouteResult;
 
 import java.util.List;
 
@@ -67,18 +64,6 @@ public class RouteUtil implements RouteSearch.OnRouteSearchListener {
         if (mOnRouteResultListener != null) {
             mOnRouteResultListener.onRouteResultSuccess(paths.get(0));
         }
-    }
-
-    @Override
-    public void onBusRouteSearched(BusRouteResult result, int code) {
-    }
-
-    @Override
-    public void onWalkRouteSearched(WalkRouteResult result, int code) {
-    }
-
-    @Override
-    public void onRideRouteSearched(RideRouteResult result, int code) {
     }
 
     private void notifyFailed() {

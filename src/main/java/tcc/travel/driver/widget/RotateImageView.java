@@ -19,16 +19,8 @@ public class RotateImageView extends AppCompatImageView {
 
     private ObjectAnimator mAnimator;
 
-    public RotateImageView(Context context) {
-        super(context);
-    }
-
     public RotateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RotateImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Starts spinning from the current angle; does nothing if already spinning. */

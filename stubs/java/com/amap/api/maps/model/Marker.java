@@ -6,18 +6,13 @@ import java.util.List;
 public final class Marker {
     private boolean visible = true;
     private LatLng position;
-    private String title;
     private List<Marker> owner;
-
-    Marker() {
-    }
 
     /**
      * Only AMap creates markers; owner is the map's list that remove() takes this marker out of.
      */
     public Marker(MarkerOptions options, List<Marker> owner) {
         this.position = options.getPosition();
-        this.title = options.getTitle();
         this.owner = owner;
     }
 
@@ -31,10 +26,6 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void remove() {

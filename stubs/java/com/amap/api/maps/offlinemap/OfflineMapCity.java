@@ -17,20 +17,12 @@ public class OfflineMapCity {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getCode() {
         return code;
     }
 
     public String getAdcode() {
         return adcode;
-    }
-
-    public void setAdcode(String adcode) {
-        this.adcode = adcode;
     }
 
     public String getJianpin() {
@@ -51,10 +43,6 @@ public class OfflineMapCity {
 
     public long getSize() {
         return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 
     public int getState() {

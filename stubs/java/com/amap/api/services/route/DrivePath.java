@@ -12,10 +12,6 @@ public class DrivePath {
         return distance;
     }
 
-    public void setDistance(float distance) {
-        this.distance = distance;
-    }
-
     public List<DriveStep> getSteps() {
         return steps;
     }

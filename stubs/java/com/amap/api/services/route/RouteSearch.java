@@ -45,12 +45,6 @@ public class RouteSearch {
     }
 
     public interface OnRouteSearchListener {
-        void onBusRouteSearched(BusRouteResult result, int code);
-
         void onDriveRouteSearched(DriveRouteResult result, int code);
-
-        void onWalkRouteSearched(WalkRouteResult result, int code);
-
-        void onRideRouteSearched(RideRouteResult result, int code);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the TFPay SDK (com.cgnb.tfpay), which no registry serves: pay answers at once
-   with retCode "cancel". Only a test may change the code, through setTestRetCode. */
+   with retCode "cancel". */
 package com.cgnb.tfpay.api.imp;
 
 import android.app.Activity;
@@ -12,8 +12,6 @@ public class TFPayFactory {
     private static final String UNPAID_RET_CODE = "cancel";
     private static final TFPayFactory INSTANCE = new TFPayFactory();
 
-    private static volatile String testRetCode = UNPAID_RET_CODE;
-
     private TFPayFactory() {
     }
 
@@ -21,14 +19,9 @@ public class TFPayFactory {
         return INSTANCE;
     }
 
-    /** For tests only: the retCode pay reports (e.g. "success"); null restores "cancel". */
-    public static void setTestRetCode(String retCode) {
-        testRetCode = retCode == null ? UNPAID_RET_CODE : retCode;
-    }
-
     public void pay(Activity activity, String payData, TFPayCallback callback) {
         if (callback != null) {
-            callback.onPayResult(new Intent().putExtra("retCode", testRetCode));
+            callback.onPayResult(new Intent().putExtra("retCode", UNPAID_RET_CODE));
         }
     }
 }

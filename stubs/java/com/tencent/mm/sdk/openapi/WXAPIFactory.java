@@ -1,6 +1,5 @@
 /* Stand-in for the old WeChat SDK (com.tencent.mm.sdk), which no registry serves under this
-   package: there is no WeChat app, so sendReq returns false and no payment result ever arrives.
-   Only a test may change what sendReq returns, through setTestSendReqResult. */
+   package: there is no WeChat app, so sendReq returns false and no payment result ever arrives. */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -9,14 +8,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class WXAPIFactory {
 
-    private static volatile boolean testSendReqResult;
-
     private WXAPIFactory() {
-    }
-
-    /** For tests only: what sendReq returns. Defaults to false; main code never sets it. */
-    public static void setTestSendReqResult(boolean result) {
-        testSendReqResult = result;
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -28,7 +20,7 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(PayReq req) {
-                return testSendReqResult;
+                return false;
             }
         };
     }

@@ -16,12 +16,6 @@ public class AndaMessage {
     public AndaMessage() {
     }
 
-    public AndaMessage(MessageType type, String clientUuid, Body body) {
-        this.type = type;
-        this.clientUuid = clientUuid;
-        this.body = body;
-    }
-
     public MessageType getType() {
         return type;
     }

@@ -106,10 +106,6 @@ public class UserRepository {
         mLocalSource.setUserId(userId);
     }
 
-    public String getUserId() {
-        return mLocalSource.getUserId();
-    }
-
     /**
      * 司机uuid，没有缓存的司机信息时为 null
      */
@@ -413,10 +409,6 @@ public class UserRepository {
 
     public void saveProvince(String province) {
         mLocalSource.setProvince(province);
-    }
-
-    public String getProvince() {
-        return mLocalSource.getProvince();
     }
 
     public void saveCity(String city) {

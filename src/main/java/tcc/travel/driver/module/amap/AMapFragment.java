@@ -19,12 +19,9 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
-import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
-import com.amap.api.services.route.WalkRouteResult;
 
 import java.util.List;
 
@@ -266,18 +263,6 @@ public class AMapFragment extends BaseFragment implements AMapContract.View, AMa
                 mRouteOverLay = new RouteOverLayUtil(mAMap, paths.get(0), origin, dest, null);
                 mRouteOverLay.addToMap();
                 fitBounds(mRouteOverLay.getLatLngBounds());
-            }
-
-            @Override
-            public void onBusRouteSearched(BusRouteResult result, int code) {
-            }
-
-            @Override
-            public void onWalkRouteSearched(WalkRouteResult result, int code) {
-            }
-
-            @Override
-            public void onRideRouteSearched(RideRouteResult result, int code) {
             }
         });
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(

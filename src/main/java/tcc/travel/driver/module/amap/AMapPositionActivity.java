@@ -1,7 +1,5 @@
 package tcc.travel.driver.module.amap;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -40,11 +38,6 @@ public class AMapPositionActivity extends BaseActivity implements AMapLocationLi
     Marker mMarker;
     TextView mTvPosition;
     AMapLocationClient mLocationClient;
-
-    public static void actionStart(Context context) {
-        Intent intent = new Intent(context, AMapPositionActivity.class);
-        context.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

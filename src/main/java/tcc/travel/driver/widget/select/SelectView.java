@@ -22,10 +22,6 @@ public class SelectView extends LinearLayout {
     private final TextView mTvDelete;
     private ActionListener mActionListener;
 
-    public SelectView(Context context) {
-        this(context, null);
-    }
-
     public SelectView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

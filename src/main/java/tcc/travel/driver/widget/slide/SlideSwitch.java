@@ -38,10 +38,6 @@ public class SlideSwitch extends View {
     private ValueAnimator mAnimator;
     private OnChangeListener mOnChangeListener;
 
-    public SlideSwitch(Context context) {
-        this(context, null);
-    }
-
     public SlideSwitch(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -44,10 +44,6 @@ public class SlideView extends View {
     private ValueAnimator mAnimator;
     private OnSlideListener mOnSlideListener;
 
-    public SlideView(Context context) {
-        this(context, null);
-    }
-
     public SlideView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

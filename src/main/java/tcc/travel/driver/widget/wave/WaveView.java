@@ -23,10 +23,6 @@ public class WaveView extends View {
     private boolean mRunning;
     private long mStartTime;
 
-    public WaveView(Context context) {
-        this(context, null);
-    }
-
     public WaveView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

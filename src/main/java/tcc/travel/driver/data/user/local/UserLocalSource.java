@@ -170,10 +170,6 @@ public class UserLocalSource {
         mSP.putString(PROVINCE, province);
     }
 
-    public String getProvince() {
-        return mSP.getString(PROVINCE, null);
-    }
-
     public void setCity(String city) {
         mSP.putString(CITY, city);
     }

@@ -36,8 +36,6 @@ public interface OrderBeginContract {
          */
         void reqOrderBegin();
 
-        OrderVO getOrderVO();
-
         String getPassengerPhone();
     }
 }

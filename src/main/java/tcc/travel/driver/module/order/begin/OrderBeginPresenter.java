@@ -121,11 +121,6 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     }
 
     @Override
-    public OrderVO getOrderVO() {
-        return mOrderVO;
-    }
-
-    @Override
     public String getPassengerPhone() {
         return mOrderVO == null || mOrderVO.passenger == null ? "" : mOrderVO.passenger.mobile;
     }
