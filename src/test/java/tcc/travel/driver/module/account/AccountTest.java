@@ -36,6 +36,8 @@ import tcc.travel.driver.module.main.mine.setting.SettingActivity;
 import static tcc.travel.driver.module.launch.LaunchAndLoginTest.PASSWORD;
 import static tcc.travel.driver.module.launch.LaunchAndLoginTest.PHONE;
 import static tcc.travel.driver.module.main.MainScreenTest.server;
+import static tcc.travel.driver.module.main.MainScreenTest.serverDriver;
+import static tcc.travel.driver.module.main.MainScreenTest.serverState;
 
 /** The account: a code login that sets a new password, a password change and a car choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +61,7 @@ public class AccountTest {
     }
 
     private static String issuedCode(String phone) throws Exception {
-        return server("/stub/state", null).getJSONObject("data").getJSONObject("codes").getString(phone);
+        return serverState().getJSONObject("codes").getString(phone);
     }
 
     private static com.alibaba.fastjson.JSONObject login(String password) throws Exception {
@@ -208,7 +210,6 @@ public class AccountTest {
         assertTrue(reached(SettingActivity.class));
         assertTrue(mHost.waitFor(() -> "苏B12345".equals(((TextView) mHost.current()
                 .findViewById(R.id.tv_car)).getText().toString()), Duration.ofSeconds(10)));
-        assertEquals("苏B12345", server("/stub/state", null).getJSONObject("data")
-                .getJSONArray("drivers").getJSONObject(0).getString("plateNum"));
+        assertEquals("苏B12345", serverDriver().getString("plateNum"));
     }
 }

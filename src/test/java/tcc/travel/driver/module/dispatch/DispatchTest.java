@@ -3,7 +3,6 @@ package tcc.travel.driver.module.dispatch;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 
@@ -69,16 +68,8 @@ public class DispatchTest {
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity, Duration.ofSeconds(15)));
         mHost.current().findViewById(R.id.tv_grab).performClick();
         assertTrue(mHost.waitFor(() -> navi.isDestroyed() && dispatch.isDestroyed(), Duration.ofSeconds(15)));
-        assertTrue(mHost.waitFor(() -> driver().getJSONObject("dispatch") == null, Duration.ofSeconds(10)));
-        assertNull(driver().getJSONObject("dispatch"));
-    }
-
-    private static JSONObject driver() {
-        try {
-            return MainScreenTest.server("/stub/state", null).getJSONObject("data")
-                    .getJSONArray("drivers").getJSONObject(0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(mHost.waitFor(() -> MainScreenTest.serverDriver().getJSONObject("dispatch") == null,
+                Duration.ofSeconds(10)));
+        assertNull(MainScreenTest.serverDriver().getJSONObject("dispatch"));
     }
 }

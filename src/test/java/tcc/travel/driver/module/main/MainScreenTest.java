@@ -62,9 +62,22 @@ public class MainScreenTest {
         }
     }
 
-    private static boolean serverOnDuty() throws Exception {
-        return server("/stub/state", null).getJSONObject("data").getJSONArray("drivers")
-                .getJSONObject(0).getBooleanValue("onDuty");
+    /** What the stand-in server holds (its /stub/state data). */
+    public static JSONObject serverState() {
+        try {
+            return server("/stub/state", null).getJSONObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The seed driver as the server holds it. */
+    public static JSONObject serverDriver() {
+        return serverState().getJSONArray("drivers").getJSONObject(0);
+    }
+
+    private static boolean serverOnDuty() {
+        return serverDriver().getBooleanValue("onDuty");
     }
 
     private String text(int id) {

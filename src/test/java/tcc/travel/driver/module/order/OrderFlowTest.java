@@ -91,17 +91,12 @@ public class OrderFlowTest {
 
     /** The order as the server holds it: the one with this uuid, or the newest. */
     static JSONObject serverOrder(String uuid) {
-        try {
-            JSONArray orders = MainScreenTest.server("/stub/state", null).getJSONObject("data")
-                    .getJSONArray("orders");
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                if (uuid == null || uuid.equals(orders.getJSONObject(i).getString("uuid"))) {
-                    return orders.getJSONObject(i);
-                }
+        JSONArray orders = MainScreenTest.serverState().getJSONArray("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            if (uuid == null || uuid.equals(orders.getJSONObject(i).getString("uuid"))) {
+                return orders.getJSONObject(i);
             }
-            throw new AssertionError("no order " + uuid);
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
+        throw new AssertionError("no order " + uuid);
     }
 }

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
@@ -133,8 +132,9 @@ public class OrderJobsTest {
     public void theCommissionPaymentAsksWeChatForTheOrdersAmount() throws Exception {
         String uuid = driveToTheFare();
         OrderPayActivity.actionStart(mHost.current(), uuid, 0);
-        assertTrue(mHost.waitFor(() -> payments().size() == 1, Duration.ofSeconds(10)));
-        JSONObject payment = payments().getJSONObject(0);
+        assertTrue(mHost.waitFor(() -> MainScreenTest.serverState().getJSONArray("payments").size() == 1,
+                Duration.ofSeconds(10)));
+        JSONObject payment = MainScreenTest.serverState().getJSONArray("payments").getJSONObject(0);
         assertEquals("wechat", payment.getString("way"));
         assertEquals(OrderFlowTest.serverOrder(uuid).getBigDecimal("totalFare"), payment.getBigDecimal("amount"));
         assertEquals(30, OrderFlowTest.serverOrder(uuid).getIntValue("mainStatus"));
@@ -209,14 +209,6 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> mHost.current() != popup && showing(OrderBeginFragment.class),
                 Duration.ofSeconds(15)));
         assertEquals(20100, OrderFlowTest.serverOrder(uuid).getIntValue("subStatus"));
-    }
-
-    private static JSONArray payments() {
-        try {
-            return MainScreenTest.server("/stub/state", null).getJSONObject("data").getJSONArray("payments");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A passenger's order pushed to the driver on duty; the popup shows. */

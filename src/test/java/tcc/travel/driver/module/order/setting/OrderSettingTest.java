@@ -57,9 +57,8 @@ public class OrderSettingTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    private static int serverRemindType() throws Exception {
-        return MainScreenTest.server("/stub/state", null).getJSONObject("data").getJSONArray("drivers")
-                .getJSONObject(0).getIntValue("remindType");
+    private static int serverRemindType() {
+        return MainScreenTest.serverDriver().getIntValue("remindType");
     }
 
     @Test

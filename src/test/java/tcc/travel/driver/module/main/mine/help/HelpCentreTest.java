@@ -51,9 +51,8 @@ public class HelpCentreTest {
         mHost.close();
     }
 
-    private static JSONArray serverFeedbacks() throws Exception {
-        return MainScreenTest.server("/stub/state", null).getJSONObject("data").getJSONArray("drivers")
-                .getJSONObject(0).getJSONArray("feedbacks");
+    private static JSONArray serverFeedbacks() {
+        return MainScreenTest.serverDriver().getJSONArray("feedbacks");
     }
 
     private FeedbackActivity openFeedback() {

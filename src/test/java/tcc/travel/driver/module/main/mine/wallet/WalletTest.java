@@ -56,10 +56,6 @@ public class WalletTest {
         mHost.close();
     }
 
-    private static JSONObject driver() throws Exception {
-        return MainScreenTest.server("/stub/state", null).getJSONObject("data").getJSONArray("drivers").getJSONObject(0);
-    }
-
     private Activity open(int menuId, Class<? extends Activity> screen) {
         mHost.current().findViewById(menuId).performClick();
         assertTrue(mHost.waitFor(() -> screen.isInstance(mHost.current()), WAIT));
@@ -134,7 +130,7 @@ public class WalletTest {
 
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof WithdrawaleRecordActivity, WAIT));
         assertTrue(shows("待审核"));
-        JSONObject driver = driver();
+        JSONObject driver = MainScreenTest.serverDriver();
         assertEquals(218.5, driver.getDoubleValue("balance"), 0.001);
         JSONArray withdrawals = driver.getJSONArray("withdrawals");
         JSONObject record = withdrawals.getJSONObject(withdrawals.size() - 1);
@@ -151,7 +147,7 @@ public class WalletTest {
         type(form, "30", LaunchAndLoginTest.PASSWORD);
         form.findViewById(R.id.btn_withdrawal).performClick();
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof WithdrawaleRecordActivity, WAIT));
-        JSONArray withdrawals = driver().getJSONArray("withdrawals");
+        JSONArray withdrawals = MainScreenTest.serverDriver().getJSONArray("withdrawals");
         String uuid = withdrawals.getJSONObject(withdrawals.size() - 1).getString("uuid");
 
         tap("待审核");
@@ -166,7 +162,7 @@ public class WalletTest {
         tap("提现失败");
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof WithdrawDetailsActivity, WAIT));
         assertTrue(shows("账户信息有误"));
-        assertEquals(268.5, driver().getDoubleValue("balance"), 0.001);
+        assertEquals(268.5, MainScreenTest.serverDriver().getDoubleValue("balance"), 0.001);
     }
 
     @Test
@@ -206,7 +202,7 @@ public class WalletTest {
         form.findViewById(R.id.btn_withdrawal).performClick();
         assertTrue(mHost.waitFor(() -> "可提现金额不足（可提现20.00元）".equals(ShadowToast.getTextOfLatestToast()), WAIT));
         assertTrue(mHost.current() instanceof WithdrawalActivity);
-        assertEquals(88.5, driver().getDoubleValue("balance"), 0.001);
+        assertEquals(88.5, MainScreenTest.serverDriver().getDoubleValue("balance"), 0.001);
     }
 
     @Test
