@@ -1757,7 +1757,10 @@ public class StubState {
         c.put("appId", "");
         if (o != null) {
             c.put("orderUuid", o.uuid());
-            c.put("report", o.e.getString("report"));
+            // The order's own announcement goes with every push but the one taking it away.
+            if (opCode != OP_REDISTRIBUTED_AWAY) {
+                c.put("report", o.e.getString("report"));
+            }
             JSONObject data = new JSONObject(true);
             data.put("msg", msg);
             data.put("returnCode", 0);

@@ -213,6 +213,8 @@ public class AppHost {
             service.destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // the next test's app starts as a new process would, with no fix taken yet
+        tcc.travel.driver.socket.utils.LocUtils.get().reset();
     }
 
     /** The top activity that is still open. */

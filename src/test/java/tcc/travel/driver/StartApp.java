@@ -30,6 +30,10 @@ public class StartApp {
         AMapLocation here = new AMapLocation("start");
         here.setLatitude(30.2741);
         here.setLongitude(120.1551);
+        here.setProvince("浙江省");
+        here.setCity("杭州市");
+        here.setAdCode("330106");
+        here.setAddress("浙江省杭州市下城区武林广场");
         AMapLocationClient.setTestLocation(here);
 
         AppHost host = new AppHost();

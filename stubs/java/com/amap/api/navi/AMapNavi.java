@@ -19,6 +19,7 @@ public class AMapNavi {
 
     private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private int naviType;
 
     private AMapNavi() {
     }
@@ -57,9 +58,16 @@ public class AMapNavi {
 
     /** naviType: 1 GPS (NaviType.GPS), 2 emulator (NaviType.EMULATOR). Nothing moves here. */
     public boolean startNavi(int naviType) {
+        this.naviType = naviType;
         return true;
     }
 
     public void stopNavi() {
+        naviType = 0;
+    }
+
+    /** The guidance running: NaviType.GPS or NaviType.EMULATOR, 0 when none. */
+    public int getNaviType() {
+        return naviType;
     }
 }

@@ -2,6 +2,7 @@ package tcc.travel.driver.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -94,6 +95,8 @@ public class MainScreenTest {
         ViewPager pager = mMain.findViewById(R.id.vp_main);
         String[] titles = mMain.getResources().getStringArray(R.array.main_titles);
         assertEquals(3, pager.getAdapter().getCount());
+        // the screen's own title bar is the only one
+        assertNull(mMain.getSupportActionBar());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], pager.getAdapter().getPageTitle(i));
         }

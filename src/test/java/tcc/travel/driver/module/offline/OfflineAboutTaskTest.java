@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -47,6 +53,7 @@ public class OfflineAboutTaskTest {
     @After
     public void tearDown() {
         mHost.close();
+        AMapLocationClient.setTestLocation(null);
     }
 
     private Activity open(Activity from, int id, Class<? extends Activity> screen) {
@@ -61,6 +68,24 @@ public class OfflineAboutTaskTest {
 
     private static String loaded(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aDeviceLocatedInACityWithoutItsMapGetsTheNoticeOnTheHomePage() {
+        AMapLocation here = new AMapLocation("test");
+        here.setLatitude(30.2741);
+        here.setLongitude(120.1551);
+        here.setProvince("浙江省");
+        here.setCity("杭州市");
+        here.setAdCode("330106");
+        AMapLocationClient.setTestLocation(here);
+        mHost.leaveAndReturn();
+        assertTrue(mHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OfflineHomeDialog,
+                Duration.ofSeconds(5)));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertEquals(mMain.getString(R.string.offline_home_notice_content, "杭州"),
+                ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

@@ -10,14 +10,20 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.enums.NaviType;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,6 +31,7 @@ import java.time.Duration;
 import anda.travel.view.HeadView;
 import tcc.travel.driver.AppHost;
 import tcc.travel.driver.R;
+import tcc.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import tcc.travel.driver.module.launch.LaunchAndLoginTest;
 import tcc.travel.driver.module.main.MainActivity;
 import tcc.travel.driver.module.main.MainScreenTest;
@@ -60,6 +67,7 @@ public class OrderJobsTest {
     @After
     public void tearDown() {
         mHost.close();
+        AMapLocationClient.setTestLocation(null);
     }
 
     @Test
@@ -165,15 +173,36 @@ public class OrderJobsTest {
     @Test
     public void thePassengerCancelsWhileTheDriverIsOnTheWay() throws Exception {
         String uuid = grabPushedOrder();
-        mHost.slide(mHost.current().findViewById(R.id.slide_view));
-        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getIntValue("subStatus") == 20200, Duration.ofSeconds(15)));
-        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity
-                && showing(OrderOngoingFragment.class),
-                Duration.ofSeconds(10)));
-
+        setOff(uuid);
         MainScreenTest.server("/stub/order/cancel", "orderUuid=" + uuid);
         assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
         assertEquals(mMain.getString(R.string.order_ongoing_canceled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onTheWayTheNavigateButtonStartsGuidance() throws Exception {
+        AMapLocation here = new AMapLocation("test");
+        here.setLatitude(30.2741);
+        here.setLongitude(120.1551);
+        AMapLocationClient.setTestLocation(here);
+        setOff(grabPushedOrder());
+        mHost.current().findViewById(R.id.tv_navigate).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof SingleRouteCalculateActivity, Duration.ofSeconds(5)));
+        AMapNavi navi = AMapNavi.getInstance(mMain);
+        assertTrue(mHost.waitFor(() -> navi.getNaviType() == NaviType.GPS, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void anOrderTakenFromTheDriverOnTheWayEndsTheTripWithTheReassignmentNotice() throws Exception {
+        String uuid = grabPushedOrder();
+        setOff(uuid);
+        MainScreenTest.server("/stub/order/redistribute", "orderUuid=" + uuid + "&driverMobile=13800000002");
+        String notice = mMain.getString(R.string.order_ongoing_distribute_other);
+        assertTrue(mHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && notice.equals(((TextView) ShadowDialog
+                .getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()),
+                Duration.ofSeconds(10)));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
     }
 
     @Test
@@ -227,6 +256,15 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> mHost.current() != popup && showing(OrderBeginFragment.class),
                 Duration.ofSeconds(15)));
         return uuid;
+    }
+
+    /** The grabbed order set off: the trip screen shows. */
+    private void setOff(String uuid) {
+        mHost.slide(mHost.current().findViewById(R.id.slide_view));
+        assertTrue(mHost.waitFor(() -> OrderFlowTest.serverOrder(uuid).getIntValue("subStatus") == 20200, Duration.ofSeconds(15)));
+        assertTrue(mHost.waitFor(() -> mHost.current() instanceof OrderActivity
+                && showing(OrderOngoingFragment.class),
+                Duration.ofSeconds(10)));
     }
 
     /** The grabbed order driven to its destination and its fare confirmed: the order screen shows. */

@@ -73,8 +73,9 @@ public abstract class BaseNaviActivity extends BaseActivity
         if (mAMapNaviView != null) {
             mAMapNaviView.onDestroy();
         }
-        // The instance is shared with the other map screens, so only this page's listener is
-        // taken off it.
+        // The instance is shared with the other map screens, so only this page's guidance and
+        // listener are taken off it.
+        mAMapNavi.stopNavi();
         mAMapNavi.removeAMapNaviListener(this);
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewOptions;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.NaviLatLng;
 
 import javax.inject.Inject;
@@ -136,6 +137,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
 
     @Override
     public void onCalculateRouteSuccess(int[] ids) {
+        mAMapNavi.startNavi(NaviType.GPS);
     }
 
     @Override
