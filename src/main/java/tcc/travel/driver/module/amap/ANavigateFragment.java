@@ -17,6 +17,7 @@ import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.AMapNaviViewOptions;
+import com.amap.api.navi.enums.NaviType;
 import com.amap.api.navi.model.NaviLatLng;
 
 import java.util.ArrayList;
@@ -38,11 +39,6 @@ import tcc.travel.driver.util.SysConfigUtils;
  */
 public class ANavigateFragment extends BaseFragment implements ANavigateContract.View,
         AMapNaviListener, AMapNaviViewListener {
-
-    /** NaviType.GPS */
-    private static final int NAVI_TYPE_GPS = 1;
-    /** NaviType.EMULATOR */
-    private static final int NAVI_TYPE_EMULATOR = 2;
 
     @Inject
     ANavigatePresenter mPresenter;
@@ -161,7 +157,7 @@ public class ANavigateFragment extends BaseFragment implements ANavigateContract
     }
 
     private void startNavi() {
-        mNaviStarted = mAMapNavi.startNavi(mEmulator ? NAVI_TYPE_EMULATOR : NAVI_TYPE_GPS);
+        mNaviStarted = mAMapNavi.startNavi(mEmulator ? NaviType.EMULATOR : NaviType.GPS);
     }
 
     /**
