@@ -125,6 +125,8 @@ public class OfflineListFragment extends BaseFragment
         // INVISIBLE keeps the icon's space, so the input field does not shift when it appears.
         mImgClear.setVisibility(s.length() > 0 ? android.view.View.VISIBLE : android.view
                 .View.INVISIBLE);
+        // The word laid over the icon comes and goes with it.
+        ((View) mImgClear.getParent()).setVisibility(mImgClear.getVisibility());
         // Every change, including a clear, sends a trimmed query, so clearing sends an empty
         // string.
         mPresenter.reqSearch(s.toString().trim());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -186,23 +187,36 @@ public class OrderJobsTest {
         here.setLongitude(120.1551);
         AMapLocationClient.setTestLocation(here);
         setOff(grabPushedOrder());
-        mHost.current().findViewById(R.id.tv_navigate).performClick();
+        // The driver's finger lands on the button's word, which lets the tap through to the button.
+        View word = AppHost.findText(mHost.current().getWindow().getDecorView(),
+                mMain.getString(R.string.order_ongoing_navigate));
+        View button = (View) word.getParent();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, word.getX() + word.getWidth() / 2f,
+                    word.getY() + word.getHeight() / 2f, 0));
+        }
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof SingleRouteCalculateActivity, Duration.ofSeconds(5)));
         AMapNavi navi = AMapNavi.getInstance(mMain);
         assertTrue(mHost.waitFor(() -> navi.getNaviType() == NaviType.GPS, Duration.ofSeconds(5)));
     }
 
     @Test
-    public void anOrderTakenFromTheDriverOnTheWayEndsTheTripWithTheReassignmentNotice() throws Exception {
-        String uuid = grabPushedOrder();
-        setOff(uuid);
-        MainScreenTest.server("/stub/order/redistribute", "orderUuid=" + uuid + "&driverMobile=13800000002");
+    public void anOrderTakenFromTheDriverWaitingOrOnTheWayEndsWithTheReassignmentNotice() throws Exception {
         String notice = mMain.getString(R.string.order_ongoing_distribute_other);
-        assertTrue(mHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && notice.equals(((TextView) ShadowDialog
-                .getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()),
-                Duration.ofSeconds(10)));
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        assertTrue(mHost.waitFor(() -> mHost.current() == mMain, Duration.ofSeconds(10)));
+        for (boolean onTheWay : new boolean[]{false, true}) {
+            String uuid = grabPushedOrder();
+            if (onTheWay) {
+                setOff(uuid);
+            }
+            Activity order = mHost.current();
+            MainScreenTest.server("/stub/order/redistribute", "orderUuid=" + uuid + "&driverMobile=13800000002");
+            assertTrue(mHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing() && notice.equals(((TextView) ShadowDialog
+                    .getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()),
+                    Duration.ofSeconds(10)));
+            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            assertTrue(mHost.waitFor(() -> mHost.current() == mMain && order.isFinishing(), Duration.ofSeconds(10)));
+        }
     }
 
     @Test

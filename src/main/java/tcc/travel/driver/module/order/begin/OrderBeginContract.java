@@ -21,6 +21,11 @@ public interface OrderBeginContract {
         void orderStatusChanged(OrderVO orderVO);
 
         void resetSlideDisplay();
+
+        /**
+         * The order went to another driver: tell it (report, else the default notice) and close.
+         */
+        void showOrderDistributToOther(String report);
     }
 
     interface Presenter extends IBasePresenter {

@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
@@ -190,5 +192,19 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
     @Override
     public void resetSlideDisplay() {
         mSlideView.resetView();
+    }
+
+    @Override
+    public void showOrderDistributToOther(String report) {
+        String notice = TextUtils.isEmpty(report) ? getString(R.string.order_ongoing_distribute_other) : report;
+        SpeechUtil.speech(getContext(), notice);
+        new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
+                .setTitleText(notice)
+                .setConfirmText("确定")
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismiss();
+                    getActivity().finish();
+                })
+                .show();
     }
 }

@@ -126,13 +126,18 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     }
 
     /**
-     * 乘客取消、订单被改派：reload, which hands the order on.
+     * 乘客取消：reload, which hands the order on. 订单被改派：the view tells the driver and closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event) {
         if ((event.type == 20203 || event.type == 20205) && event.obj1 instanceof SocketPushContent) {
             SocketPushContent content = (SocketPushContent) event.obj1;
-            if (mOrderUuid != null && mOrderUuid.equals(content.orderUuid)) {
+            if (mOrderUuid == null || !mOrderUuid.equals(content.orderUuid)) {
+                return;
+            }
+            if (event.type == 20205) {
+                mView.showOrderDistributToOther(content.report);
+            } else {
                 reqOrderDetail();
             }
         }
