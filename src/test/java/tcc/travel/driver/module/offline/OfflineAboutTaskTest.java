@@ -34,6 +34,7 @@ import tcc.travel.driver.module.main.mine.setting.SettingActivity;
 import tcc.travel.driver.module.main.mine.setting.about.AboutActivity;
 import tcc.travel.driver.module.task.TaskListActivity;
 import tcc.travel.driver.module.web.WebActivity;
+import tcc.travel.driver.util.SysConfigUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,8 @@ public class OfflineAboutTaskTest {
     public void aboutOpensTheWebsiteAndDialsTheServersPhone() {
         // The service phone of the server's seed sysConfig
         String phone = "400-000-0000";
+        // The driver opens About once the app has its system config, which brings the number.
+        assertTrue(mHost.waitFor(() -> phone.equals(SysConfigUtils.get().getServicePhone()), Duration.ofSeconds(10)));
         Activity setting = open(mMain, R.id.rl_setting, SettingActivity.class);
         Activity about = open(setting, R.id.tv_about, AboutActivity.class);
         assertTrue(mHost.waitFor(() -> shows(phone), Duration.ofSeconds(10)));
