@@ -4,7 +4,6 @@ import anda.travel.network.RequestParams;
 import anda.travel.utils.Logger;
 
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -30,7 +29,7 @@ public final class ConfigManager {
     /**
      * 配置文件存储路径
      */
-    private static final String CONFIG_PATH = Environment.getExternalStorageDirectory() + File.separator
+    private static final String CONFIG_PATH = System.getProperty("java.io.tmpdir") + File.separator
             + "ANDA" + File.separator + "config.xml";
 
 
