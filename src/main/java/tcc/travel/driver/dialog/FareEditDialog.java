@@ -2,6 +2,8 @@ package tcc.travel.driver.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
@@ -99,15 +101,17 @@ public class FareEditDialog extends Dialog implements TextWatcher {
     @Override
     public void show() {
         super.show();
-        // The 100 ms delay comes after super.show(). The task runs on the Timer's own thread.
+        // The 100 ms delay comes after super.show(). The Timer's task hands the work to the main thread.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                if (mEdInput != null)
-                    mEdInput.requestFocus();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mEdInput != null)
+                        mEdInput.requestFocus();
 
-                InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                    InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                });
             }
         }, 100);
     }
