@@ -28,4 +28,19 @@ public class TempActivity extends Activity {
     // view then receives the saved state.
     mNaviView.onCreate(savedInstanceState);
   }
+
+  @Override protected void onResume() {
+    super.onResume();
+    mNaviView.onResume();
+  }
+
+  @Override protected void onPause() {
+    super.onPause();
+    mNaviView.onPause();
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    mNaviView.onDestroy();
+  }
 }
