@@ -55,6 +55,18 @@ public class AMapLocationClient {
         sStarted.remove(this);
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    /** Releases the client: it stops and reports to no listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public AMapLocation getLastKnownLocation() {
         return sTestLocation;
     }
