@@ -19,7 +19,7 @@ import tcc.travel.driver.module.vo.FeedbackVO;
 public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
 
     /**
-     * Position of the last tapped row. -1 means no row has been tapped, so every row starts
+     * Position of the open row. -1 means no row is open, so every row starts
      * collapsed.
      */
     private int openIndex = -1;
@@ -45,8 +45,8 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
         ImageView iv_nav = holder.getView(R.id.iv_nav);
 
         // Only the tapped row can be open. A tap opens it while it is closed, and a second tap
-        // closes it because isOpen is already true. Every other row is closed.
-        if (openIndex == position && !item.isOpen) {
+        // closes it by clearing openIndex. Every other row is closed.
+        if (openIndex == position) {
             item.isOpen = true;
             ll_open.setVisibility(View.VISIBLE);
             iv_nav.setRotation(-90f);
@@ -61,7 +61,7 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
             public void onClick(View v) {
                 // position is the value captured at bind time. The full refresh rebinds every row,
                 // so the previously open row collapses.
-                openIndex = position;
+                openIndex = openIndex == position ? -1 : position;
                 notifyDataSetChanged();
             }
         });
