@@ -218,11 +218,11 @@ public class BillActivity extends BaseActivity implements BillContract.View, Swi
     @Override
     public void showBills(BillVO vo) {
 
-        if(adapter.getList().size()%10==vo.bills.size()){
+        if(vo.bills!=null&&adapter.getList().size()%10==vo.bills.size()){
             nowPage--;
             vo.bills.clear();
         }
-        if(vo.bills.size()>0&&vo.bills.size()<10){
+        if(vo.bills!=null&&vo.bills.size()>0&&vo.bills.size()<10){
             nowPage--;
         }
         hideLoadingView();
