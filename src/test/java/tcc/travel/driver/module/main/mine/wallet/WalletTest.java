@@ -206,6 +206,20 @@ public class WalletTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsRefusedAsNoAmount() {
+        Activity form = openWithdrawal();
+        chooseBank(form, "招商银行");
+        chooseCity(form, "浙江省", "杭州市");
+        type(form, ".", LaunchAndLoginTest.PASSWORD);
+        form.findViewById(R.id.rl_withdrawal_to_the_weixin).performClick();
+        mHost.settle();
+        form.findViewById(R.id.btn_withdrawal).performClick();
+        mHost.settle();
+        assertEquals(form.getString(R.string.withdrawal_amount_more_than_zero), ShadowToast.getTextOfLatestToast());
+        assertTrue(mHost.current() instanceof WithdrawalActivity);
+    }
+
+    @Test
     public void withoutBankAndCityTheSubmitButtonStaysOff() {
         Activity form = openWithdrawal();
         type(form, "50", LaunchAndLoginTest.PASSWORD);

@@ -167,7 +167,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_card:
                 collectType = WITHDRAWAL_TO_CARD;
                 poundage = SysConfigUtils.get().getCashFee();
-                cash = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                cash = parseMoney(et_withdrawal_money.getText().toString());
                 cash = cash - poundage;
                 showActualToAccount(cash);
                 mRlWithdrawalToTheCard.setSelected(true);
@@ -177,7 +177,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_weixin:
                 collectType = WITHDRAWAL_TO_WEIXIN;
                 poundage = 0d;
-                cash = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                cash = parseMoney(et_withdrawal_money.getText().toString());
                 cash = cash - poundage;
                 showActualToAccount(cash);
                 mRlWithdrawalToTheCard.setSelected(false);
@@ -187,7 +187,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_zhifubao:
                 collectType = WITHDRAWAL_TO_ZHIFUBAO;
                 poundage = 0d;
-                cash = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                cash = parseMoney(et_withdrawal_money.getText().toString());
                 cash = cash - poundage;
                 showActualToAccount(cash);
                 mRlWithdrawalToTheCard.setSelected(false);
@@ -207,7 +207,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             error = getResources().getString(R.string.invalid_format);
         } else if (TextUtils.isEmpty(et_withdrawal_money.getText())) {
             error = getResources().getString(R.string.please_input_money);
-        } else if ((cash = Double.parseDouble(et_withdrawal_money.getText().toString())) <= 0) {
+        } else if ((cash = parseMoney(et_withdrawal_money.getText().toString())) <= 0) {
             error = getResources().getString(R.string.withdrawal_amount_more_than_zero);
         } else if (cash > maxWithdrawal) {
             error = getResources().getString(R.string.withdrawal_amount_exceeds_the_limit);
@@ -232,6 +232,14 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         // check.
         Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(account).matches();
+    }
+
+    private double parseMoney(String text) {
+        try {
+            return Double.parseDouble(TextUtils.isEmpty(text) ? "0" : text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
