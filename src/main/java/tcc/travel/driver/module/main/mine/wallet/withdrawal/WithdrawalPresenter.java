@@ -36,7 +36,8 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> mView.showLoadingView(false))
                 .doAfterTerminate(() -> mView.hideLoadingView())
-                .subscribe(withdrawalVO -> mView.showDriverInfo(withdrawalVO));
+                .subscribe(withdrawalVO -> mView.showDriverInfo(withdrawalVO),
+                        ex -> showNetworkError(ex, R.string.network_error, mView, mUserRepository));
     }
 
     /**
