@@ -65,7 +65,7 @@ public class LineCalculateImpl implements ICalculate {
             long duration = point.getLoctime() - mPreviousPoint.getLoctime();
             point.setDuration(duration);
 
-            valid = duration > 0;
+            valid = valid && duration > 0;
 
             if (valid) {
                 // 距离累计

@@ -61,8 +61,13 @@ public class LineCalculateImplTest {
     }
 
     @Test
-    public void tooFastOrBackwardsPointsAddNothingAndAreSkipped() {
+    public void tooFastBackwardsOrInaccuratePointsAddNothingAndAreSkipped() {
         mCalculate.addPoint(point(LAT, 0));
+        // a fix that may be 150 m off, at a plain speed
+        PointEntity vague = point(LAT + STEP, 10_000);
+        vague.setAccuracy(150);
+        mCalculate.addPoint(vague);
+        assertFalse(vague.isValid());
         // 111 m in one second is faster than 50 m/s
         PointEntity jump = point(LAT + STEP, 1_000);
         mCalculate.addPoint(jump);
