@@ -113,6 +113,7 @@ public class LocUtils implements AMapLocationListener {
         mUserRepository = null;
         mSP = null;
         mLocationOption = null;
+        if (mlocationClient != null) mlocationClient.stopLocation();
         mlocationClient = null;
         isFirst = true;
         mAdcode = null;
