@@ -31,6 +31,7 @@ public class NotificationUtil {
     private Context mContext;
     private NotificationManager manager;
     private Map<Integer, Notification> map = null;
+    private BroadcastReceiver mReceiver;
 
     public NotificationUtil(Context context) {
         mContext = context;
@@ -90,7 +91,8 @@ public class NotificationUtil {
             map.put(id, notification);
         }
 
-        // Each call registers another receiver on mContext; this class never unregisters one.
+        // Only one receiver is registered on mContext at a time; it is unregistered once no
+        // notification remains.
         BroadcastReceiver br = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -104,13 +106,20 @@ public class NotificationUtil {
         };
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("CANCEL_DOWNLOAD");
-        mContext.registerReceiver(br, mFilter);
+        if (mReceiver == null) {
+            mReceiver = br;
+            mContext.registerReceiver(br, mFilter);
+        }
     }
 
     public void cancel(int id){
         manager.cancel(id);
         // After removal, updateProgress for this id does nothing.
         map.remove(id);
+        if (map.isEmpty() && mReceiver != null) {
+            mContext.unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
     }
 
     public void updateProgress(int id, long max, long progress) {
