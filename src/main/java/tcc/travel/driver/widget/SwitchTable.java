@@ -257,7 +257,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
 			}
 
 		} else {
-			if (!startDay.equals(maxStartDay)) {
+			if (startDay.compareTo(maxStartDay) < 0) {
 				// the next week starts the day after the current endDay.
 				startDay = getAddDay(endDay, 1);
 				endDay = getAddDay(startDay, 6);
