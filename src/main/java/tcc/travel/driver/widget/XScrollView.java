@@ -70,7 +70,7 @@ public class XScrollView extends NestedScrollView {
 
 			// every qualifying ACTION_UP posts its own callback, so repeated lifts can call
 			// onLoadMore more than once.
-			if (foodView != null && foodView.getMeasuredHeight() <= getScrollY() + getHeight()) {
+			if (foodView != null && getChildAt(0).getMeasuredHeight() <= getScrollY() + getHeight()) {
 				if (foodView != null) {
 					foodView.setVisibility(VISIBLE);
 					hint.setText(getContext().getResources().getString(R.string.loading));
