@@ -147,7 +147,7 @@ public class AMapFragment extends BaseFragment implements AMapContract.View, AMa
 
     private void stopLocation() {
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
     }

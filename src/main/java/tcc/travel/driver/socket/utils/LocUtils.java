@@ -141,7 +141,7 @@ public class LocUtils implements AMapLocationListener {
     }
 
     public void stopLocation() {
-        if (mlocationClient != null) mlocationClient.stopLocation();
+        if (mlocationClient != null) mlocationClient.onDestroy();
         mlocationClient = null;
         mLocationOption = null;
     }
