@@ -93,12 +93,12 @@ public class Application extends BaseApplication {
         BaseTaskSwitch.init(this).setOnTaskSwitchListener(new BaseTaskSwitch.OnTaskSwitchListener() {
             @Override
             public void onTaskSwitchToForeground() {
-                EventBus.getDefault().post(new DutyEvent(21));
+                EventBus.getDefault().post(new DutyEvent(DutyEvent.FOREGROUND));
             }
 
             @Override
             public void onTaskSwitchToBackground() {
-                EventBus.getDefault().post(new DutyEvent(22));
+                EventBus.getDefault().post(new DutyEvent(DutyEvent.BACKGROUND));
             }
         });
         initSound();

@@ -55,7 +55,7 @@ public class SocketPushUtil {
             case 20207:
                 Logger.i("-----> 预约提醒");
                 // Only a MessageEvent is posted here. The push content is not passed on.
-                EventBus.getDefault().post(new MessageEvent(3));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.REMIND));
                 break;
             case 30202:
                 Logger.i("-----> 抢单成功");

@@ -199,7 +199,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     // Failed removals post nothing, so listeners only hear of successful ones.
     if (isSuccess) {
       // 10: 已删除
-      EventBus.getDefault().post(new OfflineEvent(10));
+      EventBus.getDefault().post(new OfflineEvent(OfflineEvent.ACTION_DELETE_SUCCESS));
     }
   }
 

@@ -237,9 +237,9 @@ public class MainActivity extends BaseActivity {
         // Stores true when no active, available network exists.
         mUserRepository.setNetworkStatus(!networkAvailable);
         if (networkAvailable) {
-            EventBus.getDefault().post(new NetworkEvent(1));
+            EventBus.getDefault().post(new NetworkEvent(NetworkEvent.CONNECT));
         } else {
-            EventBus.getDefault().post(new NetworkEvent(2));
+            EventBus.getDefault().post(new NetworkEvent(NetworkEvent.DISCONNECT));
         }
     }
 

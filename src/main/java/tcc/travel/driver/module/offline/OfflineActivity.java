@@ -134,7 +134,7 @@ public class OfflineActivity extends BaseActivity implements ViewPager.OnPageCha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event) {
         switch (event.type) {
-            case 1:
+            case OfflineEvent.SWITCH_FRAGMENT:
                 selectFragment((Integer) event.obj1);
                 break;
         }

@@ -148,7 +148,7 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
             case R.id.tv_switch:
                 // Event type 1 with value 1 makes OfflineActivity switch to page 1, the offline
                 // list.
-                EventBus.getDefault().post(new OfflineEvent(1, 1));
+                EventBus.getDefault().post(new OfflineEvent(OfflineEvent.SWITCH_FRAGMENT, 1));
                 break;
             case R.id.layout_updateall:
                 // Each bulk action runs only while its button is selected, which setList decides.

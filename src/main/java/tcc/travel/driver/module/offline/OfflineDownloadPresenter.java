@@ -382,12 +382,12 @@ public class OfflineDownloadPresenter extends BasePresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event)
     {
-        // Only event types 10, 11 and 12 trigger a refresh; all other types are ignored. The
+        // Only the three action types below trigger a refresh; all other types are ignored. The
         // annotation delivers events on the main thread.
         switch (event.type) {
-            case 10:
-            case 11:
-            case 12:
+            case OfflineEvent.ACTION_DELETE_SUCCESS:
+            case OfflineEvent.ACTION_UPDATE_STATUS:
+            case OfflineEvent.ACTION_DOWNLOAD_COMPLETE:
                 refeshList();
                 break;
         }

@@ -167,7 +167,7 @@ public class OfflineListFragment extends BaseFragment
     {
         // The switch is requested by posting an OfflineEvent, so it takes effect only if some
         // subscriber is registered for it.
-        EventBus.getDefault().post(new OfflineEvent(1, 0));
+        EventBus.getDefault().post(new OfflineEvent(OfflineEvent.SWITCH_FRAGMENT, 0));
     }
 
 }

@@ -227,12 +227,12 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onOfflineEvent(OfflineEvent event) {
-    // Types 10 and 12 both reload the list. Other types are ignored.
+    // Both cases reload the list. Other types are ignored.
     switch (event.type) {
-      case 10:
+      case OfflineEvent.ACTION_DELETE_SUCCESS:
         reqOpenCityList();
         break;
-      case 12:
+      case OfflineEvent.ACTION_DOWNLOAD_COMPLETE:
         reqOpenCityList();
         break;
     }

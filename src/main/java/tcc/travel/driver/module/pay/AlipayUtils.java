@@ -75,7 +75,7 @@ public class AlipayUtils {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //支付成功
-                        EventBus.getDefault().post(new PayEvent(1));
+                        EventBus.getDefault().post(new PayEvent(PayEvent.PAY_SUCCESS));
                     } else {
                         // 8000 is treated as pending: only a toast is shown and no PayEvent is
                         // posted, so listeners see neither success nor failure.
@@ -83,7 +83,7 @@ public class AlipayUtils {
                             ToastUtil.getInstance().toast("支付结果确认中");
                         } else {
                             //支付失败
-                            EventBus.getDefault().post(new PayEvent(2));
+                            EventBus.getDefault().post(new PayEvent(PayEvent.PAY_FAIL));
                         }
                     }
                     break;

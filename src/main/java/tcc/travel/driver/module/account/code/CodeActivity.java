@@ -91,8 +91,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.View {
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onUserEvent(UserEvent event) {
     switch (event.type) {
-      // Only type 3 closes this screen, and every other type is ignored.
-      case 3:
+      // Only RESET_PWD_SUCCESS closes this screen, and every other type is ignored.
+      case UserEvent.RESET_PWD_SUCCESS:
         finish();
         break;
       default:
@@ -137,7 +137,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.View {
 
   @Override public void verifyCodeSuccess(String code) {
     // Posts type 4, opens NewPwdActivity with the verified code, then closes this screen.
-    EventBus.getDefault().post(new UserEvent(4));
+    EventBus.getDefault().post(new UserEvent(UserEvent.CHECH_AND_LOGIN));
     NewPwdActivity.actionStart(CodeActivity.this, mPhone, mIsFirstLogin, mIdCard, code);
     finish();
   }

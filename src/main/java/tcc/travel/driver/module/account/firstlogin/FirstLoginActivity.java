@@ -115,7 +115,7 @@ public class FirstLoginActivity extends BaseActivity {
      * The event is posted and the temp entity cleared before the login screen opens.
      */
     private void relogin() {
-        EventBus.getDefault().post(new UIEvent(1));
+        EventBus.getDefault().post(new UIEvent(UIEvent.CLEAR_PWD));
         mUserRepository.setTempDriverEntity(null);
         Navigate.openLogin(this);
     }

@@ -199,10 +199,10 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(UserEvent event) {
-        // Types 3 and 4 close this screen, and any other type is ignored.
+        // RESET_PWD_SUCCESS and CHECH_AND_LOGIN close this screen, and any other type is ignored.
         switch (event.type) {
-            case 3:
-            case 4:
+            case UserEvent.RESET_PWD_SUCCESS:
+            case UserEvent.CHECH_AND_LOGIN:
                 finish();
                 break;
             default:

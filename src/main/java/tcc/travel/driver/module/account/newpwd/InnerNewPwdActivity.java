@@ -155,7 +155,7 @@ public class InnerNewPwdActivity extends BaseActivity {
           // rc 0 is success. Type 2 is the event InnerOldPwdActivity finishes on, so both screens
           // close together.
           if (entity.getRc() == 0) {
-            EventBus.getDefault().post(new UIEvent(2));
+            EventBus.getDefault().post(new UIEvent(UIEvent.CLOSE_PWD_ACTIVITY));
             toast("修改密码成功");
             finish();
           } else {

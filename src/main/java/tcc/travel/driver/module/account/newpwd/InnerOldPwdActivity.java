@@ -86,10 +86,10 @@ public class InnerOldPwdActivity extends BaseActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUIEvent(UIEvent event) {
-    // Only type 2, posted by InnerNewPwdActivity after a successful change, is handled. Other
-    // types are ignored.
+    // Only CLOSE_PWD_ACTIVITY, posted by InnerNewPwdActivity after a successful change, is
+    // handled. Other types are ignored.
     switch (event.type) {
-      case 2: {
+      case UIEvent.CLOSE_PWD_ACTIVITY: {
         finish();
       }
       break;

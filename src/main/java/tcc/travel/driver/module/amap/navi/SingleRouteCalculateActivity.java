@@ -76,9 +76,9 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDispatchEvent(DispatchEvent event) {
-        // Only type 2 closes the page; all other event types are ignored.
+        // Only DISPATCH_Refresh closes the page; all other event types are ignored.
         switch (event.type) {
-            case 2:
+            case DispatchEvent.DISPATCH_Refresh:
                 finish();
                 break;
         }

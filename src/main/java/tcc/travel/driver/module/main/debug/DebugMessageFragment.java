@@ -125,7 +125,7 @@ public class DebugMessageFragment extends BaseFragment {
                     refreshMessageList();
                     // After an add this posts MessageEvent(1); a delete posts MessageEvent(2).
                     // Other listeners on the default EventBus can react to either.
-                    EventBus.getDefault().post(new MessageEvent(1));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEW));
                 }, throwable -> Logger.e("saveMessage() --->" + " 出错时间：" + System.currentTimeMillis()));
     }
 
@@ -153,7 +153,7 @@ public class DebugMessageFragment extends BaseFragment {
                 .subscribe(integer -> {
                     Logger.e("deleteAllMessage() --->" + " 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + String.valueOf(integer));
                     refreshMessageList();
-                    EventBus.getDefault().post(new MessageEvent(2));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CLEAR));
                 }, throwable -> Logger.e("deleteAllMessage() --->" + " 出错时间：" + System.currentTimeMillis()));
     }
 

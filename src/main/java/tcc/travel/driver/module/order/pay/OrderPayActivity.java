@@ -192,14 +192,14 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
                 // "success" and "processing" both post PayEvent(1). Every other code posts
                 // PayEvent(2), and only "cancel" shows the cancel toast.
                 if(intent.getExtras().getString("retCode").equals("success")||intent.getExtras().getString("retCode").equals("processing")){
-                    EventBus.getDefault().post(new PayEvent(1));
+                    EventBus.getDefault().post(new PayEvent(PayEvent.PAY_SUCCESS));
                 }else {
                     if(intent.getExtras().getString("retCode").equals("cancel")){
-                        EventBus.getDefault().post(new PayEvent(2));
+                        EventBus.getDefault().post(new PayEvent(PayEvent.PAY_FAIL));
                         Toast.makeText(Application.getContext().getApplicationContext(), "支付取消", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        EventBus.getDefault().post(new PayEvent(2));
+                        EventBus.getDefault().post(new PayEvent(PayEvent.PAY_FAIL));
                         Toast.makeText(Application.getContext().getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -67,10 +67,10 @@ public class OrderPayPresenter extends BasePresenter implements OrderPayContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayEvent event) {
         switch (event.type) {
-            case 1:
+            case PayEvent.PAY_SUCCESS:
                 mView.paySuccess();
                 break;
-            case 2:
+            case PayEvent.PAY_FAIL:
                 mView.payFail();
                 break;
             default:
