@@ -133,7 +133,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
   }
 
   @Override
-  public boolean syncIsDownload(String city) {
+  public boolean syncNeedDownload(String city) {
     Logger.e("-----> city = " + city);
     ArrayList<OfflineMapCity> list = getOfflineMapManager().getDownloadOfflineMapCityList();
     Logger.e("-----> list.size = " + (list == null ? 0 : list.size()));

@@ -48,7 +48,7 @@ public interface OfflineSource {
   /**
    * 查询离线地图是否下载
    */
-  boolean syncIsDownload(String cityName);
+  boolean syncNeedDownload(String cityName);
 
   /**
    * 异步下载离线地图

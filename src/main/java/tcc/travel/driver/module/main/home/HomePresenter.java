@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
             return;
         }
         String city = mUserRepository.getCity();
-        if (TextUtils.isEmpty(city) || !mOfflineRepository.syncIsDownload(city)) {
+        if (TextUtils.isEmpty(city) || !mOfflineRepository.syncNeedDownload(city)) {
             return;
         }
         mOfflineNoticeShown = true;
