@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import tcc.travel.driver.R;
+import tcc.travel.driver.common.ConstantBaseThings;
 import tcc.travel.driver.module.main.MainActivity;
 
 /**
@@ -64,8 +65,8 @@ public class NotificationUtil {
             // FLAG_ONLY_ALERT_ONCE remains, so later progress posts do not alert again.
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
             RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.notification_contentview);
-            Intent intent = new Intent("CANCEL_DOWNLOAD");
-            // The cancel button sends the CANCEL_DOWNLOAD broadcast handled by the receiver below.
+            Intent intent = new Intent(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION);
+            // The cancel button sends the cancel broadcast handled by the receiver below.
             contentView.setOnClickPendingIntent(R.id.cancel, PendingIntent.getBroadcast(mContext, 0, intent, 0));
             notification.contentView = contentView;
             manager.notify(id, notification);
@@ -83,7 +84,7 @@ public class NotificationUtil {
 
 
             RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.notification_contentview);
-            Intent intent1 = new Intent("CANCEL_DOWNLOAD");
+            Intent intent1 = new Intent(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION);
             contentView.setOnClickPendingIntent(R.id.cancel, PendingIntent.getBroadcast(mContext, 0, intent1, 0));
 
             notification.contentView = contentView;
@@ -96,16 +97,16 @@ public class NotificationUtil {
         BroadcastReceiver br = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (intent.getAction().equals("CANCEL_DOWNLOAD")) {
+                if (intent.getAction().equals(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION)) {
                     InstallUtils.cancleDownload();
-                    // Always cancels id 200, so this clears only a notification shown with that
-                    // id.
-                    cancel(200);
+                    // Always cancels DOWNLOAD_NOTIFI_FLAG, so this clears only a notification shown
+                    // with that id.
+                    cancel(ConstantBaseThings.DOWNLOAD_NOTIFI_FLAG);
                 }
             }
         };
         IntentFilter mFilter = new IntentFilter();
-        mFilter.addAction("CANCEL_DOWNLOAD");
+        mFilter.addAction(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION);
         if (mReceiver == null) {
             mReceiver = br;
             mContext.registerReceiver(br, mFilter);

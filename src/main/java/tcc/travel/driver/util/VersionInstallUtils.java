@@ -15,6 +15,7 @@ import com.maning.updatelibrary.InstallUtils;
 
 import tcc.travel.driver.R;
 import tcc.travel.driver.common.Application;
+import tcc.travel.driver.common.ConstantBaseThings;
 import tcc.travel.driver.common.EnumBaseThings;
 import tcc.travel.driver.data.entity.ClientUpgradeEntity;
 import tcc.travel.driver.widget.DalogCurrentVersion;
@@ -122,13 +123,13 @@ public class VersionInstallUtils {
     }
     switch (status) {
       case START_DOWNLOAD:
-        mNotificationUtil.showNotification(200);
+        mNotificationUtil.showNotification(ConstantBaseThings.DOWNLOAD_NOTIFI_FLAG);
         break;
       case DOWNLOAD_COMPLETE:
-        mNotificationUtil.cancel(200);
+        mNotificationUtil.cancel(ConstantBaseThings.DOWNLOAD_NOTIFI_FLAG);
         break;
       case DOWNLOADING:
-        mNotificationUtil.updateProgress(200, total, current);
+        mNotificationUtil.updateProgress(ConstantBaseThings.DOWNLOAD_NOTIFI_FLAG, total, current);
         break;
       default:
         break;

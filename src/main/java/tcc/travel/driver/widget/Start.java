@@ -59,7 +59,7 @@ public class Start extends RelativeLayout{
 		}
 
 		int i = (int) level;
-		for (int ii = 1; ii <= 5; ii++) {
+		for (int ii = 1; ii <= MAX_LEVEL; ii++) {
 			ImageView imageView = new ImageView(getContext());
 			imageView.setLayoutParams(params);
 			if (ii <= i) {

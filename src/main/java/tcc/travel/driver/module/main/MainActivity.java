@@ -188,12 +188,11 @@ public class MainActivity extends BaseActivity {
         }
         super.onResume();
         SocketService.checkServiceWithStart(this);
-        // SocketEvent(1) is posted only for a logged-in user; SocketEvent(103) is posted every
-        // time.
+        // LOGIN is posted only for a logged-in user; CHECK_CONNECT is posted every time.
         if (mUserRepository.isLogin()) {
-            EventBus.getDefault().post(new SocketEvent(1));
+            EventBus.getDefault().post(new SocketEvent(SocketEvent.LOGIN));
         }
-        EventBus.getDefault().post(new SocketEvent(103));
+        EventBus.getDefault().post(new SocketEvent(SocketEvent.CHECK_CONNECT));
         // The flag is set only on success, so a failed request is retried on the next resume.
         if (!mGetSysConfig) {
             reqSysConfig();

@@ -146,7 +146,7 @@ public class NewPwdActivity extends BaseActivity implements NewPwdContract.View 
 
     // Whichever screen opens, this one finishes, so going back does not return here.
     if (isHasCar) {
-      SelectCarActivity.actionStart(this, 1);
+      SelectCarActivity.actionStart(this, SelectCarActivity.TYPE_LOGIN);
     } else {
       Navigate.openMain(this);
     }

@@ -386,10 +386,11 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
 
     @Override
     public void closeActivityByRefuse(boolean isRefuse) {
-        // A refusal is reported only while buffer status is 0 or 1 and no grab is in progress. The
+        // A refusal is reported only while buffering or waiting and no grab is in progress. The
         // popup closes either way.
         int status = mPresenter.getBufferStatus();
-        if ((status == 0 || status == 1) && !mPresenter.getIsGrabing()) {
+        if ((status == OrderPopupPresenter.BUFFERSTATUS_BUFFER || status == OrderPopupPresenter.BUFFERSTATUS_WAIT)
+                && !mPresenter.getIsGrabing()) {
             // report the refusal with its operate code
             HashMap<String, String> orderParam = mPresenter.getParams();
             // A refusal of a distributed or redistributed order gives "3", any other refusal gives

@@ -149,15 +149,14 @@ public class BillActivity extends BaseActivity implements BillContract.View, Swi
                 if (isBtnBuffering()) {
                     return;
                 }
-                // SwitchTable modes: 0 = week, 1 = month
                 if (dateType == MONTH) {
                     dateType = WEEK;
                     tv_switch.setText(getResources().getString(R.string.switch_month));
-                    switch_table.switchMode(0);
+                    switch_table.switchMode(switch_table.WEEK);
                 } else {
                     dateType = MONTH;
                     tv_switch.setText(getResources().getString(R.string.switch_week));
-                    switch_table.switchMode(1);
+                    switch_table.switchMode(switch_table.MONTH);
                 }
                 break;
         }
@@ -171,7 +170,7 @@ public class BillActivity extends BaseActivity implements BillContract.View, Swi
     public void onMonth(TextView tv, String month) {
         adapter.clear();
         nowPage = 1;
-        dateType = 1;
+        dateType = MONTH;
         start = month;
         end = start;
         mPresenter.reqBills(nowPage,dateType,start,end,type);
@@ -181,7 +180,7 @@ public class BillActivity extends BaseActivity implements BillContract.View, Swi
     public void onWeek(TextView tv, String weekStart, String weekEnd) {
         adapter.clear();
         nowPage = 1;
-        dateType = 2;
+        dateType = WEEK;
         start = weekStart;
         end = weekEnd;
         mPresenter.reqBills(nowPage,dateType,start,end,type);
