@@ -59,7 +59,6 @@ public class NotificationUtil {
             builder.setSmallIcon(R.mipmap.ic_launcher)
                     .setContentText(mContext.getResources().getString(R.string.xacx_download))
                     .setAutoCancel(true);
-            notification = new Notification();
             notification = builder.build();
             // Assignment replaces every flag the builder set, auto-cancel included. Only
             // FLAG_ONLY_ALERT_ONCE remains, so later progress posts do not alert again.

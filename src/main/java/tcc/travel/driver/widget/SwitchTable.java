@@ -133,7 +133,6 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
 	private String getMonday(Date date) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
-		String temp = date2Str(date, PATTERM_DAY);
 		int minus = 0;
 		switch (c.get(Calendar.DAY_OF_WEEK)) {
 		case Calendar.MONDAY:

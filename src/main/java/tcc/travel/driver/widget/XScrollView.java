@@ -30,8 +30,6 @@ public class XScrollView extends NestedScrollView {
 	private View foodView;
 	private TextView hint;
 
-	int index = 1;
-
 	private XScrollViewListener listener;
 
 	public interface XScrollViewListener {

@@ -75,7 +75,6 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void skip() {
-        boolean isNotFirst = mSP.getBoolean("IS_NOT_FIRST");
         boolean login = mUserRepository.isLogin();
         Class cls;
         if (login) {

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import javax.inject.Inject;
 
@@ -83,8 +82,8 @@ public class FirstLoginActivity extends BaseActivity {
         if (entity == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(this).load(TypeUtil.getValue(entity.face))
-                .placeholder(R.drawable.my_siji_morentouxian))
+        Glide.with(this).load(TypeUtil.getValue(entity.face))
+                .placeholder(R.drawable.my_siji_morentouxian)
                 .into(mIvAvatar);
         mTvName.setText(TypeUtil.getValue(entity.name));
         mTvCarNumber.setText(TypeUtil.getValue(entity.plateNum));

@@ -259,14 +259,14 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
      */
     private void setAndReportStrDistance(float distance, OrderVO orderVO) {
         //"实时 | %skm"
-        String distanceUnit = String.valueOf(R.string.order_popup_title_realtime_km);
+        int distanceUnit = R.string.order_popup_title_realtime_km;
         if (distance > 1000) {
             distance = distance / 1000;
         } else {
-            distanceUnit = String.valueOf(R.string.order_popup_title_realtime_m);
+            distanceUnit = R.string.order_popup_title_realtime_m;
         }
 
-        mStrDistance = getString(Integer.parseInt(distanceUnit), NumberUtil.getFormatValue(distance));
+        mStrDistance = getString(distanceUnit, NumberUtil.getFormatValue(distance));
         mTvTitle.setText("实时" + " | " + mStrDistance);
         //上报
         mPresenter.reportNewOrder(orderVO, mStrDistance);

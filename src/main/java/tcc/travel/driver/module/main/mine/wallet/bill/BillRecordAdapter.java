@@ -38,7 +38,6 @@ public class BillRecordAdapter extends SuperAdapter<BillIitemVO> {
 		if (layoutPosition == 0) {
 			rl.setVisibility(View.VISIBLE);
 		} else {
-			rl.setVisibility(View.GONE);
 			// The header shows when this item's day differs from the previous one. The list must
 			// be ordered by time to get one header per day.
 			String laD = sf.format(new Date(mList.get(layoutPosition - 1).time));
