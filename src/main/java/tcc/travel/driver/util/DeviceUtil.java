@@ -99,7 +99,7 @@ public class DeviceUtil {
     public  static String getVersionCode()
     {
         // Stays "" when the package lookup fails.
-        String price = "";
+        String versionCode = "";
         PackageInfo Info = null;
         //首先获取包的版本号
         PackageManager packageManager = Application.getContext().getPackageManager();
@@ -110,10 +110,10 @@ public class DeviceUtil {
         }
         if (Info != null) {
             // versionCode as decimal text, e.g. 12 becomes "12".
-            price = Info.versionCode + "";
+            versionCode = Info.versionCode + "";
         }
 
-        return price;
+        return versionCode;
     }
 
     public static String getVersionName(){

@@ -83,8 +83,8 @@ public class NotificationUtil {
 
 
             RemoteViews contentView = new RemoteViews(mContext.getPackageName(), R.layout.notification_contentview);
-            Intent intent1 = new Intent(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION);
-            contentView.setOnClickPendingIntent(R.id.cancel, PendingIntent.getBroadcast(mContext, 0, intent1, 0));
+            Intent cancelIntent = new Intent(ConstantBaseThings.NOTIFICATION_CANCEL_ACTION);
+            contentView.setOnClickPendingIntent(R.id.cancel, PendingIntent.getBroadcast(mContext, 0, cancelIntent, 0));
 
             notification.contentView = contentView;
             manager.notify(id, notification);

@@ -32,8 +32,8 @@ public class PermissionCheckUtil {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             int dangerousLevel = AppOpsManager.MODE_IGNORED;  //定位操作被忽略（权限被禁用）
             // Outside a binder call, getCallingUid() returns this process's own uid.
-            boolean isPermit = dangerousLevel == appOpsManager.checkOpNoThrow("android:fine_location", Binder.getCallingUid(), context.getPackageName());
-            ignored = isPermit;
+            boolean isIgnored = dangerousLevel == appOpsManager.checkOpNoThrow("android:fine_location", Binder.getCallingUid(), context.getPackageName());
+            ignored = isIgnored;
         }
         return ignored;
     }

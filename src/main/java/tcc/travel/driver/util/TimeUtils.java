@@ -50,7 +50,7 @@ public class TimeUtils {
     }
 
     /** The picker's days starting tomorrow, for when today has no slot left. */
-    public static String[] getDates2() {
+    public static String[] getDatesFromTomorrow() {
         return getDatesFrom(1);
     }
 
@@ -72,7 +72,7 @@ public class TimeUtils {
      * The slots of tomorrow that are at least the lead time away, for use shortly before
      * midnight when the earliest slot already falls on the next day.
      */
-    public static String[] getAllTimes2() {
+    public static String[] getTomorrowTimes() {
         return slotsFrom(Math.max(0, nowInMinutes() + LEAD_MINUTES - MINUTES_PER_DAY));
     }
 

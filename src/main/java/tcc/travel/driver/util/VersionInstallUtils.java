@@ -51,7 +51,7 @@ public class VersionInstallUtils {
           new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              dalogCurrentVersion.dismissss();
+              dalogCurrentVersion.dismissIfShowing();
             }
           });
       dalogCurrentVersion.setPositiveButton(
@@ -63,7 +63,7 @@ public class VersionInstallUtils {
                   body.getRm().getDowloadUrl(),
                   body.getRm().getCurrentVersion(),
                   mContext);
-              dalogCurrentVersion.dismissss();
+              dalogCurrentVersion.dismissIfShowing();
             }
           });
     }

@@ -74,7 +74,7 @@ public class DalogCurrentVersion extends Dialog {
 
     }
 
-    public void dismissss() {
+    public void dismissIfShowing() {
         if (this.isShowing()) {
             this.dismiss();
         }
@@ -85,7 +85,7 @@ public class DalogCurrentVersion extends Dialog {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                dismissss();
+                dismissIfShowing();
                 break;
 
         }

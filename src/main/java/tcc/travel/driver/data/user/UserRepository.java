@@ -432,11 +432,11 @@ public class UserRepository {
     /**
      * true 表示网络已断开
      */
-    public void setNetworkStatus(boolean disconnect) {
+    public void setNetworkDisconnected(boolean disconnect) {
         mNetworkDisconnect = disconnect;
     }
 
-    public boolean getNetworkStatus() {
+    public boolean isNetworkDisconnected() {
         return mNetworkDisconnect;
     }
 

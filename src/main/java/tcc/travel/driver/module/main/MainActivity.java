@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
             networkAvailable = true;
         }
         // Stores true when no active, available network exists.
-        mUserRepository.setNetworkStatus(!networkAvailable);
+        mUserRepository.setNetworkDisconnected(!networkAvailable);
         if (networkAvailable) {
             EventBus.getDefault().post(new NetworkEvent(NetworkEvent.CONNECT));
         } else {

@@ -26,7 +26,7 @@ public class DialogCreator {
      * These are static and shared, so the confirm handler reads whatever the latest time dialog or
      * date-wheel change stored here.
      */
-    private static String temp[];
+    private static String rawDates[];
     private static String time[];
 
     public static Dialog selectSeatNumberDialog(Context context, final OnNumberListener listener) {
@@ -98,26 +98,26 @@ public class DialogCreator {
 
         final String[] date = new String[15];
         // The string comparison orders times correctly only if getCurTime returns zero-padded
-        // HH:mm. After 23:00 the getDates2 list is used.
+        // HH:mm. After 23:00 the getDatesFromTomorrow list is used.
         if (TimeUtils.getCurTime().compareTo("23:00") > 0 && TimeUtils.getCurTime().compareTo("24:00") < 0) {
-            temp = TimeUtils.getDates2();
+            rawDates = TimeUtils.getDatesFromTomorrow();
         } else {
-            temp = TimeUtils.getDates();
+            rawDates = TimeUtils.getDates();
         }
 
-        // date mirrors temp by index, so one wheel position selects from both. date holds at most
-        // 15 labels.
-        for (int i = 0; i < temp.length; i++) {
-            if (temp[i].equals(TimeUtils.getTodayWithYear())) {
+        // date mirrors rawDates by index, so one wheel position selects from both. date holds at
+        // most 15 labels.
+        for (int i = 0; i < rawDates.length; i++) {
+            if (rawDates[i].equals(TimeUtils.getTodayWithYear())) {
                 date[i] = "今天";
-            } else if (temp[i].equals(TimeUtils.getTomorrowWithYear())) {
+            } else if (rawDates[i].equals(TimeUtils.getTomorrowWithYear())) {
                 date[i] = "明天";
-            } else if (temp[i].equals(TimeUtils.getBermorgenWithYear())) {
+            } else if (rawDates[i].equals(TimeUtils.getBermorgenWithYear())) {
                 date[i] = "后天";
             } else {
                 // For dates other than today, tomorrow or the day after, the label is characters 5
                 // to 9 of the entry.
-                date[i] = temp[i].substring(5, 10);
+                date[i] = rawDates[i].substring(5, 10);
             }
         }
 
@@ -131,15 +131,15 @@ public class DialogCreator {
         wv_time.setCyclic(false);
         wv_time.setCurrentItem(0);
 
-        // After 23:30 the first day's times come from getAllTimes2. This check must match the one
-        // in the date-wheel listener.
+        // After 23:30 the first day's times come from getTomorrowTimes. This check must match the
+        // one in the date-wheel listener.
         if (TimeUtils.getCurTime().compareTo("23:30") > 0 && TimeUtils.getCurTime().compareTo("24:00") < 0) {
-            time = TimeUtils.getAllTimes2();
+            time = TimeUtils.getTomorrowTimes();
         } else {
             time = TimeUtils.getTimes();
         }
-        ArrayWheelAdapter<String> adapte2 = new ArrayWheelAdapter<>(context, time);
-        wv_time.setViewAdapter(adapte2);
+        ArrayWheelAdapter<String> timeAdapter = new ArrayWheelAdapter<>(context, time);
+        wv_time.setViewAdapter(timeAdapter);
 
         wv_date.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -148,16 +148,16 @@ public class DialogCreator {
                 // other date gets the full list from getAllTimes.
                 if (wheel.getCurrentItem() == 0) {
                     if (TimeUtils.getCurTime().compareTo("23:30") > 0 && TimeUtils.getCurTime().compareTo("24:00") < 0) {
-                        time = TimeUtils.getAllTimes2();
+                        time = TimeUtils.getTomorrowTimes();
                     } else {
                         time = TimeUtils.getTimes();
                     }
-                    ArrayWheelAdapter<String> adapte2 = new ArrayWheelAdapter<>(context, time);
-                    wv_time.setViewAdapter(adapte2);
+                    ArrayWheelAdapter<String> timeAdapter = new ArrayWheelAdapter<>(context, time);
+                    wv_time.setViewAdapter(timeAdapter);
                 } else {
                     time = TimeUtils.getAllTimes();
-                    ArrayWheelAdapter<String> adapte2 = new ArrayWheelAdapter<>(context, time);
-                    wv_time.setViewAdapter(adapte2);
+                    ArrayWheelAdapter<String> timeAdapter = new ArrayWheelAdapter<>(context, time);
+                    wv_time.setViewAdapter(timeAdapter);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class DialogCreator {
                 if (listener != null) {
                     // Year is the first four characters of the raw entry. The date argument is the
                     // display label, which may be 今天, 明天 or 后天.
-                    listener.onComfig(temp[wv_date.getCurrentItem()].substring(0, 4), date[wv_date.getCurrentItem()], time[wv_time.getCurrentItem()]);
+                    listener.onComfig(rawDates[wv_date.getCurrentItem()].substring(0, 4), date[wv_date.getCurrentItem()], time[wv_time.getCurrentItem()]);
                 }
                 dialog.dismiss();
             }

@@ -385,9 +385,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .showCancelButton(true)
-                .setCancelClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismiss())
-                .setConfirmClickListener(sweetAlertDialog12 -> {
-                    sweetAlertDialog12.dismiss();
+                .setCancelClickListener(dialog -> dialog.dismiss())
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismiss();
                     //开始行程
                     mPresenter.reqOrderBegin();
 
@@ -433,9 +433,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .showCancelButton(true)
-                .setCancelClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismiss())
-                .setConfirmClickListener(sweetAlertDialog12 -> {
-                    sweetAlertDialog12.dismiss();
+                .setCancelClickListener(dialog -> dialog.dismiss())
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismiss();
                     //抽成状态为1时不完成订单
                     if (finalPumpingStatus != 1) {
                         mPresenter.completeOrder(finalPumpingStatus);

@@ -30,7 +30,7 @@ public interface OrderPopupContract {
         /**
          * The fragment shows the first argument as a number on the grab button, not as a resource.
          */
-        void showBuffering(int srcId, boolean isEnable, boolean isAccept);
+        void showBuffering(int seconds, boolean isEnable, boolean isAccept);
 
         Context getContext();
 

@@ -369,13 +369,13 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
     }
 
     @Override
-    public void showBuffering(int text, boolean isEnable, boolean isAccept) {
+    public void showBuffering(int seconds, boolean isEnable, boolean isAccept) {
         mTvGrab.setEnabled(isEnable);
         String defaultText = isAccept ? "接受" : "抢单";
         // When enabled, the label sits above the count, e.g. "抢单\n5". When disabled, only the
         // number is shown.
-        String strTts = isEnable ? (defaultText + "\n" + text) : String.valueOf(text);
-        mTvGrab.setText(strTts);
+        String label = isEnable ? (defaultText + "\n" + seconds) : String.valueOf(seconds);
+        mTvGrab.setText(label);
     }
 
     @Override

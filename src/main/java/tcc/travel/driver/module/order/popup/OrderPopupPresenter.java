@@ -207,7 +207,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         // mWaitSub is not in mSubscriptions; only onDestory unsubscribes it.
         mWaitSub = Observable
                 .interval(1, TimeUnit.SECONDS)
-                .takeUntil(aLong -> ((10 - aLong) <= 0))
+                .takeUntil(elapsedSeconds -> ((10 - elapsedSeconds) <= 0))
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -221,8 +221,8 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        int count = (int) (10 - aLong);
+                    public void onNext(Long elapsedSeconds) {
+                        int count = (int) (10 - elapsedSeconds);
                         mView.showDialogRemainTime(count);
                         if (count == 0) {
                             grabCheck();

@@ -114,9 +114,9 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .showCancelButton(true)
-                .setCancelClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismiss())
-                .setConfirmClickListener(sweetAlertDialog12 -> {
-                    sweetAlertDialog12.dismiss();
+                .setCancelClickListener(dialog -> dialog.dismiss())
+                .setConfirmClickListener(dialog -> {
+                    dialog.dismiss();
                     isBtnBuffering();
                     mPresenter.cleanMessages();
                 })

@@ -84,7 +84,7 @@ public class ListenerCheckPresenter extends BasePresenter implements ListenerChe
     private void checkStep(int step) {
         switch (step) {
             case 1: {
-                boolean network = !mUserRepository.getNetworkStatus();
+                boolean network = !mUserRepository.isNetworkDisconnected();
                 result(1, network);
                 mView.showTagStatus(1, network);
                 break;

@@ -40,8 +40,8 @@ public class BillRecordAdapter extends SuperAdapter<BillIitemVO> {
 		} else {
 			// The header shows when this item's day differs from the previous one. The list must
 			// be ordered by time to get one header per day.
-			String laD = sf.format(new Date(mList.get(layoutPosition - 1).time));
-			if (d.substring(0, 10).equals(laD.substring(0, 10))) {
+			String previousDateTime = sf.format(new Date(mList.get(layoutPosition - 1).time));
+			if (d.substring(0, 10).equals(previousDateTime.substring(0, 10))) {
 				rl.setVisibility(View.GONE);
 			} else {
 				rl.setVisibility(View.VISIBLE);
