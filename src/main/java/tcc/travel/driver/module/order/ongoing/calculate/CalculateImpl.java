@@ -118,21 +118,20 @@ public class CalculateImpl implements ICalculate {
             mTraceClient.queryProcessedTrace(0, traceCalculate, 1, new TraceListener() {
                 // On failure nothing is committed and resultListener is never called.
                 @Override
-                public void onRequestFailed(int i, String s) {
+                public void onRequestFailed(int lineId, String errorInfo) {
                     // 纠偏失败回调
-                    mAnalyzeRepository.insertFailResult(mOrderUuid, tagId, System.currentTimeMillis(), s);
+                    mAnalyzeRepository.insertFailResult(mOrderUuid, tagId, System.currentTimeMillis(), errorInfo);
                 }
 
                 @Override
-                public void onTraceProcessing(int i, int i1, List<LatLng> list) {
+                public void onTraceProcessing(int lineId, int index, List<LatLng> list) {
                     // 无需处理
                 }
 
-                // i1 is taken as the corrected distance of this batch.
                 @Override
-                public void onFinished(int lineId, List<LatLng> list, int i1, int i2) {
+                public void onFinished(int lineId, List<LatLng> list, int distance, int waitingTime) {
                     // 新增纠偏里程
-                    int increment = i1;
+                    int increment = distance;
                     // 之前累计里程
                     int base = mTotalDistance;
                     // An uncommitted batch is sent again in full next time, so base stays the same
