@@ -12,8 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.Timer;
-import java.util.TimerTask;
 
 import tcc.travel.driver.R;
 
@@ -101,18 +99,13 @@ public class FareEditDialog extends Dialog implements TextWatcher {
     @Override
     public void show() {
         super.show();
-        // The 100 ms delay comes after super.show(). The Timer's task hands the work to the main thread.
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (mEdInput != null)
-                        mEdInput.requestFocus();
+        // The 100 ms delay comes after super.show(). The work runs on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (mEdInput != null)
+                mEdInput.requestFocus();
 
-                    InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
-                });
-            }
+            InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
         }, 100);
     }
 }
