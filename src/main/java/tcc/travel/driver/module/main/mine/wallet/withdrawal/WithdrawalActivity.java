@@ -245,14 +245,9 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
 
     @OnTextChanged(R.id.et_withdrawal_money)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        try {
-            cash = Double.parseDouble(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
-            cash = cash - poundage;
-        } catch (Exception e) {
-            // Text that does not parse, such as a lone ".", leaves the net at minus the fee, which
-            // displays as 0.
-            cash = 0 - poundage;
-        }
+        // Text that does not parse, such as a lone ".", leaves the net at minus the fee, which
+        // displays as 0.
+        cash = parseMoney(s.toString()) - poundage;
         showActualToAccount(cash);
     }
 
