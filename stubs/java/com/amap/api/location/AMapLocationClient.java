@@ -55,12 +55,6 @@ public class AMapLocationClient {
         sStarted.remove(this);
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) {
-            this.listener = null;
-        }
-    }
-
     /** Releases the client: it stops and reports to no listener. */
     public void onDestroy() {
         stopLocation();

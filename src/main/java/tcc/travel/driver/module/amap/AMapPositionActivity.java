@@ -87,8 +87,6 @@ public class AMapPositionActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     protected void onDestroy() {
-        mLocationClient.stopLocation();
-        mLocationClient.unRegisterLocationListener(this);
         mLocationClient.onDestroy();
         mMapView.onDestroy();
         super.onDestroy();

@@ -113,7 +113,7 @@ public class LocUtils implements AMapLocationListener {
         mUserRepository = null;
         mSP = null;
         mLocationOption = null;
-        if (mlocationClient != null) mlocationClient.stopLocation();
+        stopLocation();
         mlocationClient = null;
         isFirst = true;
         mAdcode = null;
