@@ -132,6 +132,8 @@ public class AccountTest {
         type(R.id.et_new_pwd, "abc789");
         click(R.id.btn_submit);
         assertTrue(reached(MainActivity.class));
+        // a forgotten password is retrieved with the code, not set as on a first login
+        assertTrue(ShadowToast.showedToast("密码设置成功"));
 
         // Leave the account, then log in with the new password
         mHost.current().findViewById(R.id.rl_setting).performClick();
@@ -164,6 +166,7 @@ public class AccountTest {
         type(R.id.et_new_pwd, "abc789");
         click(R.id.btn_submit);
         assertTrue(reached(MainActivity.class));
+        assertTrue(ShadowToast.showedToast("密码修改成功"));
         assertEquals(0, server("/poseidon0/cloud/login_phone", "userName=" + FIRST_PHONE + "&pwd=abc789")
                 .getIntValue("rc"));
     }

@@ -108,13 +108,13 @@ public class NewPwdActivity extends BaseActivity implements NewPwdContract.View 
       break;
       case R.id.btn_submit: {
         if (isBtnBuffering()) return;
-        // First login calls retrievePwd, otherwise updataPwd. Both get the trimmed text plus
-        // phone, code and id card from the intent. No format check is done here beyond the
-        // six-character button gate.
+        // First login sets the password (updataPwd), a forgotten one is retrieved (retrievePwd).
+        // Both get the trimmed text plus phone, code and id card from the intent. No format check
+        // is done here beyond the six-character button gate.
         if (mIsFirstLogin) {
-          mPresenter.retrievePwd(mPhone, mCode, mIdCard, mEtNewPwd.getEditableText().toString().trim());
-        } else {
           mPresenter.updataPwd(mPhone, mCode, mIdCard, mEtNewPwd.getEditableText().toString().trim());
+        } else {
+          mPresenter.retrievePwd(mPhone, mCode, mIdCard, mEtNewPwd.getEditableText().toString().trim());
 
         }
       }
