@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.Animation;
@@ -96,6 +97,9 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
         setContentView(R.layout.activity_order_pay);
 
         ButterKnife.bind(this);
+        mAdapter = new OrderPayAdapter(this);
+        mRecList.setLayoutManager(new LinearLayoutManager(this));
+        mRecList.setAdapter(mAdapter);
 
         // Injection has to finish before mPresenter is used below.
         DaggerOrderPayComponent.builder().appComponent(getAppComponent())
