@@ -5,7 +5,7 @@ import anda.travel.annotation.FragmentScrop;
 import dagger.Component;
 
 import tcc.travel.driver.common.dagger.AppComponent;
-import tcc.travel.driver.module.account.center.DriverCenterContract;
+import tcc.travel.driver.module.account.center.DriverCenterFragment;
 
 /**
  * 司机中心
@@ -15,5 +15,5 @@ import tcc.travel.driver.module.account.center.DriverCenterContract;
 public interface DriverCenterComponent {
 
   // Depends on AppComponent for shared bindings, and DriverCenterModule adds the view binding.
-  void inject(DriverCenterContract.View view);
+  void inject(DriverCenterFragment fragment);
 }
