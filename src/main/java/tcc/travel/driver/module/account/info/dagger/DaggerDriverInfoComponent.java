@@ -1,48 +1,74 @@
 package tcc.travel.driver.module.account.info.dagger;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import tcc.travel.driver.common.dagger.AppComponent;
+import tcc.travel.driver.data.user.UserRepository;
+import tcc.travel.driver.module.account.info.DriverInfoFragment;
+import tcc.travel.driver.module.account.info.DriverInfoFragment_MembersInjector;
 import tcc.travel.driver.module.account.info.DriverInfoContract;
+import tcc.travel.driver.module.account.info.DriverInfoPresenter;
+import tcc.travel.driver.module.account.info.DriverInfoPresenter_Factory;
 
 /**
- * Holds no providers and keeps none of the builder's state.
+ * Wires the repository from AppComponent and the view from DriverInfoMoudle into the presenter, then
+ * injects that presenter into the fragment.
  */
+@SuppressWarnings("unchecked")
 public final class DaggerDriverInfoComponent implements DriverInfoComponent {
+  private MembersInjector<DriverInfoFragment> fragmentMembersInjector;
+
   private DaggerDriverInfoComponent(Builder builder) {
+    initialize(builder);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
+  private void initialize(final Builder builder) {
+    Provider<UserRepository> userRepositoryProvider = new Factory<UserRepository>() {
+      private final AppComponent appComponent = builder.appComponent;
+      @Override
+      public UserRepository get() {
+        return Preconditions.checkNotNull(appComponent.userRepository(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    Provider<DriverInfoContract.View> viewProvider = DriverInfoMoudle_ProvideDriverInfoContractViewFactory.create(builder.driverInfoMoudle);
+    Provider<DriverInfoPresenter> presenterProvider = DriverInfoPresenter_Factory.create(
+        MembersInjectors.<DriverInfoPresenter>noOp(), viewProvider, userRepositoryProvider);
+    this.fragmentMembersInjector = DriverInfoFragment_MembersInjector.create(presenterProvider);
+  }
+
   @Override
-  public void inject(DriverInfoContract.View view) {
-    // The no-op injector sets no fields, so the view is left as it was.
-    MembersInjectors.<DriverInfoContract.View>noOp().injectMembers(view);
+  public void inject(DriverInfoFragment fragment) {
+    fragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
+    private DriverInfoMoudle driverInfoMoudle;
     private AppComponent appComponent;
 
     private Builder() {}
 
     public DriverInfoComponent build() {
-      // appComponent must be set even though nothing here reads it.
+      if (driverInfoMoudle == null) {
+        throw new IllegalStateException(DriverInfoMoudle.class.getCanonicalName() + " must be set");
+      }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDriverInfoComponent(this);
     }
 
-    /**
-     * @deprecated This module doesn't need to be set; the builder ignores it.
-     */
-    @Deprecated
     public Builder driverInfoMoudle(DriverInfoMoudle driverInfoMoudle) {
-      // Null is rejected, but the module is otherwise discarded.
-      Preconditions.checkNotNull(driverInfoMoudle);
+      this.driverInfoMoudle = Preconditions.checkNotNull(driverInfoMoudle);
       return this;
     }
 

@@ -5,7 +5,7 @@ import anda.travel.annotation.FragmentScrop;
 import dagger.Component;
 
 import tcc.travel.driver.common.dagger.AppComponent;
-import tcc.travel.driver.module.account.info.DriverInfoContract;
+import tcc.travel.driver.module.account.info.DriverInfoFragment;
 
 /**
  * Requires AppComponent as a dependency and DriverInfoMoudle as a module.
@@ -14,8 +14,5 @@ import tcc.travel.driver.module.account.info.DriverInfoContract;
 @Component(dependencies = AppComponent.class, modules = DriverInfoMoudle.class)
 public interface DriverInfoComponent {
 
-    /**
-     * The parameter is the contract view interface, not the concrete fragment class.
-     */
-    void inject(DriverInfoContract.View fragment);
+    void inject(DriverInfoFragment fragment);
 }
