@@ -1,15 +1,19 @@
 package tcc.travel.driver.module.dispatch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.navi.AMapNavi;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -57,6 +61,16 @@ public class DispatchTest {
         DispatchActivity dispatch = (DispatchActivity) mHost.current();
         assertTrue(mHost.waitFor(() -> AppHost.visibleTexts(dispatch).toString().contains("火车东站"),
                 Duration.ofSeconds(5)));
+
+        // A navigation page left before its own route is ready keeps the page's guidance going
+        AMapNavi guidance = AMapNavi.getInstance(dispatch);
+        assertTrue(mHost.waitFor(() -> guidance.getNaviType() != 0, Duration.ofSeconds(5)));
+        int mode = guidance.getNaviType();
+        dispatch.findViewById(R.id.iv_navigate).performClick();
+        Robolectric.buildActivity(SingleRouteCalculateActivity.class,
+                shadowOf(dispatch).getNextStartedActivity()).create().start().resume().pause().stop().destroy();
+        mHost.settle();
+        assertEquals(mode, guidance.getNaviType());
 
         dispatch.findViewById(R.id.iv_navigate).performClick();
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof SingleRouteCalculateActivity,

@@ -35,6 +35,8 @@ public abstract class BaseNaviActivity extends BaseActivity
     protected final List<NaviLatLng> eList = new ArrayList<>();
     /** 途经点列表 */
     protected final List<NaviLatLng> mWayPointList = new ArrayList<>();
+    /** Whether this page started guidance, which it then stops when it goes */
+    protected boolean mNaviStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +77,9 @@ public abstract class BaseNaviActivity extends BaseActivity
         }
         // The instance is shared with the other map screens, so only this page's guidance and
         // listener are taken off it.
-        mAMapNavi.stopNavi();
+        if (mNaviStarted) {
+            mAMapNavi.stopNavi();
+        }
         mAMapNavi.removeAMapNaviListener(this);
     }
 

@@ -137,7 +137,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
 
     @Override
     public void onCalculateRouteSuccess(int[] ids) {
-        mAMapNavi.startNavi(NaviType.GPS);
+        mNaviStarted = mAMapNavi.startNavi(NaviType.GPS);
     }
 
     @Override
