@@ -1,5 +1,5 @@
-/* Stand-in for the AMap map SDK (com.amap.api.maps), which no registry serves: keeps added lines
-   and markers in memory, and draws nothing; camera moves do nothing. */
+/* Stand-in for the AMap map SDK (com.amap.api.maps), which no registry serves: keeps added lines,
+   markers and the traffic layer's switch in memory, and draws nothing; camera moves do nothing. */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
@@ -13,6 +13,7 @@ import java.util.List;
 public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<Marker> markers = new ArrayList<>();
+    private boolean trafficEnabled;
 
     AMap() {
     }
@@ -34,5 +35,13 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
     }
 }

@@ -43,7 +43,8 @@ import tcc.travel.driver.util.RouteOverLayUtil;
  * 地图：显示司机当前位置，并按 MapEvent 显示订单的起点、终点和路线。
  * <p>
  * MapEvent types: 3 起终点及路线 (obj1 origin, obj2 dest), 4 重新显示起终点 (obj1 origin, obj2 dest),
- * 5 上下留白 (obj1 top, obj2 bottom, in px, for the panels drawn over the map), 6 只显示起点 (obj1).
+ * 5 上下留白 (obj1 top, obj2 bottom, in px, for the panels drawn over the map), 6 只显示起点 (obj1),
+ * 7 路况 (obj1 true to show traffic).
  */
 public class AMapFragment extends BaseFragment implements AMapContract.View, AMapLocationListener {
 
@@ -200,6 +201,9 @@ public class AMapFragment extends BaseFragment implements AMapContract.View, AMa
                 break;
             case 6:
                 showOriginAndDest((LatLng) event.obj1, null);
+                break;
+            case 7:
+                mAMap.setTrafficEnabled((Boolean) event.obj1);
                 break;
             default:
         }

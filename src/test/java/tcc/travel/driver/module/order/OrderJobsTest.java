@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.enums.NaviType;
 
@@ -198,6 +200,17 @@ public class OrderJobsTest {
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof SingleRouteCalculateActivity, Duration.ofSeconds(5)));
         AMapNavi navi = AMapNavi.getInstance(mMain);
         assertTrue(mHost.waitFor(() -> navi.getNaviType() == NaviType.GPS, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void onTheWayTheTrafficButtonSwitchesTheMapsTrafficLayer() throws Exception {
+        setOff(grabPushedOrder());
+        AMap map = ((MapView) mHost.current().findViewById(R.id.map_view)).getMap();
+        for (boolean shown : new boolean[]{true, false}) {
+            mHost.current().findViewById(R.id.iv_traffic).performClick();
+            mHost.settle();
+            assertEquals(shown, map.isTrafficEnabled());
+        }
     }
 
     @Test

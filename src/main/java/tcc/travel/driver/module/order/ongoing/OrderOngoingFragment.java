@@ -196,6 +196,7 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
                 break;
             case R.id.iv_traffic:
                 v.setSelected(!v.isSelected());
+                EventBus.getDefault().post(new MapEvent(7, v.isSelected()));
                 toast(v.isSelected() ? R.string.order_ongoing_traffic_on : R.string.order_ongoing_traffic_off);
                 break;
             case R.id.iv_location:
