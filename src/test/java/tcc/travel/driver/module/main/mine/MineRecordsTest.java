@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import tcc.travel.driver.AppHost;
 import tcc.travel.driver.R;
@@ -81,6 +85,24 @@ public class MineRecordsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         mHost.settle();
         assertTrue(shows(EvaluationActivity.class, "师傅开车很稳，准时到达") && shows(EvaluationActivity.class, "路线有点绕"));
+
+        // A refresh still running when the driver leaves is dropped with the screen
+        EvaluationActivity evaluation = (EvaluationActivity) mHost.current();
+        SwipeRefreshLayout refresh = evaluation.findViewById(R.id.swipe_refresh_layout);
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            refresh.setRefreshing(true);
+            evaluation.onRefresh();
+            evaluation.finish();
+            mHost.settle();
+            assertTrue(evaluation.isDestroyed());
+            io.triggerActions();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        mHost.run(Duration.ofSeconds(2));
+        assertTrue(refresh.isRefreshing());
     }
 
     @Test

@@ -262,6 +262,12 @@ public class EvaluationActivity extends BaseActivity implements EvaluationContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
     public boolean isActive() {
         return false;
     }

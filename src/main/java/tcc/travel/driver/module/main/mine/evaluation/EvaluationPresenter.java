@@ -24,13 +24,13 @@ public class EvaluationPresenter extends BasePresenter implements EvaluationCont
     public void reqEvaluation() {
         // The response is mapped to an EvaluationVO before the schedulers are applied.
         // doAfterTerminate stops the spinner after both success and error, and errors show the
-        // network_error message.
-        mUserRepository
+        // network_error message. The request is kept so that the screen can drop it when it goes.
+        mSubscriptions.add(mUserRepository
                 .getEvaluates()
                 .map(EvaluationVO::createFrom)
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> mView.refreshCompelte())
                 .subscribe(vo -> mView.showEvaluation(vo),
-                        e -> showNetworkError(e, R.string.network_error, mView, mUserRepository));
+                        e -> showNetworkError(e, R.string.network_error, mView, mUserRepository)));
     }
 }
