@@ -81,6 +81,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         mPresenter.reqFeedbacks(nowPage);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     private void initView() {
         swipe_refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
         swipe_refresh_layout.setOnRefreshListener(this);

@@ -32,14 +32,14 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
         // Each raw feedback item is turned into a FeedbackVO and the items are gathered back into
         // one list, so the view gets a single update per page. Any failure shows the generic
         // network error.
-        mUserRepository.getFeedbacks(page)
+        mSubscriptions.add(mUserRepository.getFeedbacks(page)
                 .flatMapIterable(list -> list)
                 .map(FeedbackVO::createFrom)
                 .toList()
                 .compose(RxUtil.applySchedulers())
                 .subscribe(
                         list -> mView.showFeedbacks(list),
-                        throwable -> showNetworkError(throwable, R.string.network_error, mView, mUserRepository));
+                        throwable -> showNetworkError(throwable, R.string.network_error, mView, mUserRepository)));
     }
 
     @Override

@@ -91,6 +91,12 @@ public class BillActivity extends BaseActivity implements BillContract.View, Swi
         mPresenter.reqBills(nowPage,dateType,start,end,type);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     private void initView() {
 
         scroll_view.setXScrollViewListener(this);

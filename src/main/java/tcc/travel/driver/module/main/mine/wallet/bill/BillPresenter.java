@@ -30,7 +30,7 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
 
 		// The loading view shows on subscribe and hides after success or error. Errors go to
 		// showNetworkError, so showBills runs only with data.
-		mUserRepository.reqBills(page,type,start,end,operate)
+		mSubscriptions.add(mUserRepository.reqBills(page,type,start,end,operate)
 				.map(BillVO::createFrom)
 				.compose(RxUtil.<BillVO>applySchedulers())
 				.doOnSubscribe(() -> mView.showLoadingView(true))
@@ -38,7 +38,7 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
 				.subscribe(data -> {
 					mView.showBills(data);
 				}, error -> showNetworkError(error, R.string.network_error,
-						mView, mUserRepository));
+						mView, mUserRepository)));
     }
 
 

@@ -139,6 +139,12 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         mPresenter.reqDriverInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     @OnClick({R.id.rl_withdrawal_to_the_card, R.id.rl_withdrawal_to_the_weixin,
             R.id.rl_withdrawal_to_the_zhifubao,
             R.id.rl_account_name, R.id.tv_bank_city,

@@ -31,13 +31,13 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
 
         mUserRepository.refreshUserInfo();
 
-        mUserRepository.getUserInfo()
+        mSubscriptions.add(mUserRepository.getUserInfo()
                 .map(driverInfo -> WithdrawalVO.createFrom(driverInfo))
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> mView.showLoadingView(false))
                 .doAfterTerminate(() -> mView.hideLoadingView())
                 .subscribe(withdrawalVO -> mView.showDriverInfo(withdrawalVO),
-                        ex -> showNetworkError(ex, R.string.network_error, mView, mUserRepository));
+                        ex -> showNetworkError(ex, R.string.network_error, mView, mUserRepository)));
     }
 
     /**

@@ -75,6 +75,12 @@ public class WithdrawaleRecordActivity extends BaseActivity implements Withdrawa
         mPresenter.reqWithdrawaleRecord(nowPage);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
 
     private void initView() {
         ex_refresh_view.setRefreshListener(this);

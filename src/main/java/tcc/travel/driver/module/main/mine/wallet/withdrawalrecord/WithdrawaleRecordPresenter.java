@@ -23,7 +23,7 @@ public class WithdrawaleRecordPresenter extends BasePresenter implements Withdra
     public void reqWithdrawaleRecord(int page) {
         // Each raw item is converted and collected into one list, so the view gets a whole page at
         // once; an empty page arrives as an empty list.
-        mUserRepository.widthdrawalRecord(page)
+        mSubscriptions.add(mUserRepository.widthdrawalRecord(page)
                 .flatMapIterable(list -> list)
                 .map(WithdrawaleRecordVO::createFrom)
                 .toList()
@@ -39,6 +39,6 @@ public class WithdrawaleRecordPresenter extends BasePresenter implements Withdra
                 throwable -> {
                     // Errors go to the shared handler with network_error as the message.
                     showNetworkError(throwable, R.string.network_error, mView, mUserRepository);
-                });
+                }));
     }
 }

@@ -73,6 +73,12 @@ public class WithdrawDetailsActivity extends BaseActivity implements WithdrawDet
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
     public void showWithdrawalDetails(WithdrawDetailVO detailVo) {
         tv_withdraw_fee.setText(detailVo.getStrCash());
         tv_withdraw_way.setText(detailVo.getStrCollectType());

@@ -28,7 +28,7 @@ public class WithdrawDetailsPresenter extends BasePresenter implements WithdrawD
         // The loading view is shown on subscribe and hidden after either outcome has been handled.
         // Errors go to showNetworkError with R.string.network_error rather than to the view
         // directly.
-        mUserRepository.getWithdrawalInfo(recordId)
+        mSubscriptions.add(mUserRepository.getWithdrawalInfo(recordId)
                 .map(WithdrawDetailVO::createFrom)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> {
@@ -43,7 +43,7 @@ public class WithdrawDetailsPresenter extends BasePresenter implements WithdrawD
                         },
                         err ->
                             showNetworkError(err, R.string.network_error, mView,mUserRepository)
-                );
+                ));
 
     }
 }
