@@ -42,7 +42,7 @@ public class SocketDispatcher extends WebSocketServer implements StubState.PushS
 
     @Override
     public void onStart() {
-        StubState.log("websocket 已启动 ws://" + getAddress().getHostString() + ":" + getPort() + "/");
+        StubState.log("websocket 已启动 wss://" + getAddress().getHostString() + ":" + getPort() + "/");
     }
 
     @Override

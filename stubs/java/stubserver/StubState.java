@@ -716,7 +716,7 @@ public class StubState {
             JSONObject item = new JSONObject(true);
             item.put("uuid", f.getString("uuid"));
             item.put("title", f.getString("title"));
-            item.put("linkUrl", "http://localhost:" + StubServer.httpPort() + "/stub/faq/"
+            item.put("linkUrl", "https://localhost:" + StubServer.httpPort() + "/stub/faq/"
                     + f.getString("uuid"));
             r.add(item);
         }

@@ -67,12 +67,12 @@ public class AppHost {
             System.setProperty("stubserver.wsPort", String.valueOf(freePort()));
             StubServer.main(new String[0]);
         }
-        java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL("http://localhost:"
+        java.net.HttpURLConnection reset = (java.net.HttpURLConnection) new java.net.URL("https://localhost:"
                 + System.getProperty("stubserver.port") + "/stub/reset").openConnection();
         reset.setRequestMethod("POST");
         reset.getInputStream().close();
         ApiConfig.setHost("localhost:" + System.getProperty("stubserver.port") + "/");
-        AppConfig.WS = "ws://localhost:" + System.getProperty("stubserver.wsPort") + "/";
+        AppConfig.WS = "wss://localhost:" + System.getProperty("stubserver.wsPort") + "/";
     }
 
     private static int freePort() throws IOException {

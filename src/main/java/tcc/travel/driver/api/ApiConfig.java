@@ -2,7 +2,7 @@ package tcc.travel.driver.api;
 
 @SuppressWarnings("all")
 public final class ApiConfig {
-    private static final String HTTP = "http://";
+    private static final String HTTP = "https://";
     private static String HOST = "";
     public static String APP_URL_DOMAIN = HTTP + HOST;
 

@@ -72,7 +72,7 @@ public class StubServerRepositoryTest {
     }
 
     private static JSONObject serverDriver() throws Exception {
-        try (InputStream in = new URL("http://localhost:" + System.getProperty("stubserver.port") + "/stub/state").openStream()) {
+        try (InputStream in = new URL("https://localhost:" + System.getProperty("stubserver.port") + "/stub/state").openStream()) {
             String text = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             return JSON.parseObject(text).getJSONObject("data").getJSONArray("drivers").getJSONObject(0);
         }

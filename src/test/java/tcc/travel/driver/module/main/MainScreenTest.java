@@ -50,7 +50,7 @@ public class MainScreenTest {
 
     /** A call to the server's own paths, as a run hands it data. */
     public static JSONObject server(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:"
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://localhost:"
                 + System.getProperty("stubserver.port") + path).openConnection();
         if (form != null) {
             connection.setDoOutput(true);

@@ -156,7 +156,7 @@ public class OfflineAboutTaskTest {
 
     @Test
     public void aPushedMessageWithALinkOpensItsPage() throws Exception {
-        String link = "http://localhost:" + System.getProperty("stubserver.port") + "/stub/page/download";
+        String link = "https://localhost:" + System.getProperty("stubserver.port") + "/stub/page/download";
         MainScreenTest.server("/stub/message", "title=新版本&content=点此下载&linkUrl=" + link);
         assertTrue(mHost.waitFor(() -> shows("点此下载"), Duration.ofSeconds(10)));
         ((RecyclerView) mMain.findViewById(R.id.rv_message)).getChildAt(0).performClick();

@@ -111,6 +111,6 @@ public class HelpCentreTest {
         assertTrue(mHost.waitFor(() -> mHost.current() instanceof ProblemActivity, Duration.ofSeconds(10)));
         WebView page = mHost.current().findViewById(R.id.web_view);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url != null && url.matches("http://localhost:\\d+/stub/faq/faq-01"));
+        assertTrue(url, url != null && url.matches("https://localhost:\\d+/stub/faq/faq-01"));
     }
 }
