@@ -2,9 +2,9 @@ package tcc.travel.driver.api;
 
 @SuppressWarnings("all")
 public final class ApiConfig {
-    private static final String HTTP = "https://";
+    private static final String HTTPS = "https://";
     private static String HOST = "";
-    public static String APP_URL_DOMAIN = HTTP + HOST;
+    public static String APP_URL_DOMAIN = HTTPS + HOST;
 
 
     private static String DRIVER_API = "";
@@ -23,7 +23,7 @@ public final class ApiConfig {
 
     public static final void setHost(String host) {
         HOST = host;
-        APP_URL_DOMAIN = HTTP + HOST;
+        APP_URL_DOMAIN = HTTPS + HOST;
         DRIVER_API = APP_URL_DOMAIN + "travel/api/driver/";
         ORDER_API = APP_URL_DOMAIN + "travel/api/driver/token/";
         CONFIG_URL = APP_URL_DOMAIN + "travel/api/driver/config/android";
